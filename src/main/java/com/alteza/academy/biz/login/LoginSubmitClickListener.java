@@ -1,0 +1,27 @@
+package com.alteza.academy.biz.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click listener that only calls the activity's login. Rapid repeat taps are dropped.
+ */
+class LoginSubmitClickListener
+  extends DebouncingOnClickListener
+{
+  final LoginActivity$$ViewInjector injector;
+  final LoginActivity activity;
+
+  LoginSubmitClickListener(LoginActivity$$ViewInjector injector, LoginActivity activity)
+  {
+    this.injector = injector;
+    this.activity = activity;
+  }
+  
+  @Override
+  public void doClick(View view)
+  {
+    this.activity.login();
+  }
+}

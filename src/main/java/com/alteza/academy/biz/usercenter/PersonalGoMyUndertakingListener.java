@@ -1,0 +1,24 @@
+package com.alteza.academy.biz.usercenter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarder to fragment.goMyUndertaking; the injector reference is stored but
+ * never used here.
+ */
+class PersonalGoMyUndertakingListener extends DebouncingOnClickListener {
+  final PersonalCenterFragment$$ViewInjector injector;
+  final PersonalCenterFragment fragment;
+
+  PersonalGoMyUndertakingListener(PersonalCenterFragment$$ViewInjector injector, PersonalCenterFragment fragment) {
+    this.injector = injector;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.goMyUndertaking();
+  }
+}

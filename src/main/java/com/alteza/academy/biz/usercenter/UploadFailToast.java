@@ -1,0 +1,21 @@
+package com.alteza.academy.biz.usercenter;
+
+import com.alteza.academy.R;
+
+/**
+ * Posted to the UI thread when the log file is missing or empty.
+ */
+class UploadFailToast implements Runnable {
+    final UploadLogTask uploadTask;
+
+    UploadFailToast(UploadLogTask uploadTask) {
+        this.uploadTask = uploadTask;
+    }
+
+    @Override
+    public void run() {
+        if (uploadTask.fragment.q() != null) {
+            uploadTask.fragment.showToast(R.string.cx);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.alteza.common.module.net.operation;
+
+import android.os.Bundle;
+
+import com.alteza.common.lib.datadroid.b.c_2;
+import com.alteza.common.lib.datadroid.requestmanager.Request;
+import com.alteza.common.module.log.Logger;
+
+import gjj.account.account_api.ApplyRetrieveReq;
+import gjj.account.account_api.ApplyRetrieveRsp;
+
+import java.io.IOException;
+
+/**
+ * 申请找回账号
+ */
+public class ApplyRetrieveOperation extends BaseBizOperation {
+
+    @SuppressWarnings({"rawtypes"})
+    @Override
+    protected byte[] getBody(Request request) {
+        ApplyRetrieveReq.Builder builder = new ApplyRetrieveReq.Builder();
+        String id = request.v("id");
+        int uiType = request.n("ui_type");
+        builder.str_id = id;
+        builder.ui_type = uiType;
+        return builder.build().toByteArray();
+    }
+
+    @Override
+    protected Bundle parseResultBody(byte[] data) throws c_2 {
+        try {
+            ApplyRetrieveRsp rspBody = getParser().parseFrom(data, ApplyRetrieveRsp.class);
+            Bundle bizData = new Bundle();
+            bizData.putSerializable("rsp.body", rspBody);
+            return bizData;
+        } catch (IOException e) {
+            Logger.error(e);
+            throw new c_2(String.format("ApplyRetrieveOperation rsp, parse result error. %s", e));
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.alteza.common.module.net.operation;
+
+import android.os.Bundle;
+
+import com.alteza.common.lib.datadroid.b.c_2;
+import com.alteza.common.lib.datadroid.requestmanager.Request;
+import com.alteza.common.module.log.Logger;
+
+import gjj.account.account_api.GetMobileRegisterTokenReq;
+import gjj.account.account_api.GetMobileRegisterTokenRsp;
+
+import java.io.IOException;
+
+/**
+ * 获取手机注册Token
+ */
+public class GetMobileRegisterTokenOperation extends BaseBizOperation {
+
+    @SuppressWarnings({"rawtypes"})
+    @Override
+    protected byte[] getBody(Request request) {
+        GetMobileRegisterTokenReq.Builder builder = new GetMobileRegisterTokenReq.Builder();
+        String mobile = request.v("mobile");
+        builder.str_mobile = mobile;
+        Logger.debug("Request# GetMobileRegisterTokenOperation params, mobile[%s]", mobile);
+
+        return builder.build().toByteArray();
+    }
+
+    @Override
+    protected Bundle parseResultBody(byte[] data) throws c_2 {
+        Logger.debug("Request# GetMobileRegisterTokenOperation parse result, body len [%s]", data.length);
+        try {
+            GetMobileRegisterTokenRsp rspBody = getParser().parseFrom(data, GetMobileRegisterTokenRsp.class);
+            Bundle rspDataBundle = new Bundle();
+            rspDataBundle.putSerializable("rsp.body", rspBody);
+
+            return rspDataBundle;
+        } catch (IOException e) {
+            Logger.error(e);
+            throw new c_2(String.format("GetMobileRegisterTokenOperation rsp, parse result error. %s", e));
+        }
+    }
+}
