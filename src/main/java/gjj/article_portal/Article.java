@@ -1,7 +1,7 @@
 package gjj.article_portal;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
 
 public final class Article extends Message {
@@ -19,22 +19,22 @@ public final class Article extends Message {
 	 * UINT32 is held in a signed Integer, so values above Integer.MAX_VALUE read back as negative
 	 * numbers.
 	 */
-	@ProtoField(tag = 1, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 1, type = Message.Datatype.UINT32)
 	public final Integer ui_id;
 
-	@ProtoField(tag = 2, type = Message$Datatype.STRING)
+	@ProtoField(tag = 2, type = Message.Datatype.STRING)
 	public final String str_title;
 
-	@ProtoField(tag = 3, type = Message$Datatype.STRING)
+	@ProtoField(tag = 3, type = Message.Datatype.STRING)
 	public final String str_abstract;
 
-	@ProtoField(tag = 4, type = Message$Datatype.STRING)
+	@ProtoField(tag = 4, type = Message.Datatype.STRING)
 	public final String str_thumb_image;
 
-	@ProtoField(tag = 5, type = Message$Datatype.STRING)
+	@ProtoField(tag = 5, type = Message.Datatype.STRING)
 	public final String str_url;
 
-	@ProtoField(tag = 6, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 6, type = Message.Datatype.UINT32)
 	public final Integer ui_create_time;
 
 	public Article(
@@ -52,7 +52,7 @@ public final class Article extends Message {
 		this.ui_create_time = ui_create_time;
 	}
 
-	Article(Article$Builder builder) {
+	Article(Builder builder) {
 		this(builder.ui_id, builder.str_title, builder.str_abstract,
 				builder.str_thumb_image, builder.str_url, builder.ui_create_time);
 		setBuilder(builder);
@@ -88,5 +88,74 @@ public final class Article extends Message {
 			hashCode = result;
 		}
 		return result;
+	}
+
+	public static final class Builder extends Message.Builder<Article> {
+
+		public Integer ui_id = Article.DEFAULT_UI_ID;
+		/**
+		 * Strings start as "", the same value as Article's DEFAULT_ constants. Keep both in step when
+		 * changing either.
+		 */
+		public String str_title = "";
+		public String str_abstract = "";
+		public String str_thumb_image = "";
+		public String str_url = "";
+		public Integer ui_create_time = Article.DEFAULT_UI_CREATE_TIME;
+
+		public Builder() {
+		}
+
+		/**
+		 * Takes the field references from an existing message, so single fields can be changed before
+		 * build().
+		 */
+		public Builder(Article article) {
+			super(article);
+			// A null article leaves every field at its default.
+			if (article == null)
+				return;
+			this.ui_id = article.ui_id;
+			this.str_title = article.str_title;
+			this.str_abstract = article.str_abstract;
+			this.str_thumb_image = article.str_thumb_image;
+			this.str_url = article.str_url;
+			this.ui_create_time = article.ui_create_time;
+		}
+
+		public Builder ui_id(Integer ui_id) {
+			this.ui_id = ui_id;
+			return this;
+		}
+
+		public Builder str_title(String str_title) {
+			this.str_title = str_title;
+			return this;
+		}
+
+		public Builder str_abstract(String str_abstract) {
+			this.str_abstract = str_abstract;
+			return this;
+		}
+
+		public Builder str_thumb_image(String str_thumb_image) {
+			this.str_thumb_image = str_thumb_image;
+			return this;
+		}
+
+		public Builder str_url(String str_url) {
+			this.str_url = str_url;
+			return this;
+		}
+
+		public Builder ui_create_time(Integer ui_create_time) {
+			this.ui_create_time = ui_create_time;
+			return this;
+		}
+
+		@Override
+		public Article build() {
+			return new Article(this);
+		}
 	}
 }

@@ -1,8 +1,8 @@
 package gjj.article_portal;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
+import com.squareup.wire.Message.Datatype;
+import com.squareup.wire.Message.Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,13 +16,13 @@ public final class ArticleByCategory extends Message {
 	public static final String DEFAULT_STR_ARTICLE_CATEGORY_NAME = "";
 	public static final List<Article> DEFAULT_RPT_MSG_ARTICLE = Collections.emptyList();
 
-	@ProtoField(tag = 1, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 1, type = Message.Datatype.UINT32)
 	public final Integer ui_article_category_id;
 
-	@ProtoField(tag = 2, type = Message$Datatype.STRING)
+	@ProtoField(tag = 2, type = Message.Datatype.STRING)
 	public final String str_article_category_name;
 
-	@ProtoField(tag = 3, messageType = Article.class, label = Message$Label.REPEATED)
+	@ProtoField(tag = 3, messageType = Article.class, label = Message.Label.REPEATED)
 	public final List<Article> rpt_msg_article;
 
 	public ArticleByCategory(
@@ -35,7 +35,7 @@ public final class ArticleByCategory extends Message {
 		this.rpt_msg_article = immutableCopyOf(rpt_msg_article);
 	}
 
-	ArticleByCategory(ArticleByCategory$Builder builder) {
+	ArticleByCategory(Builder builder) {
 		this(builder.ui_article_category_id, builder.str_article_category_name, builder.rpt_msg_article);
 		setBuilder(builder);
 	}
@@ -65,4 +65,48 @@ public final class ArticleByCategory extends Message {
 		return result;
 	}
 
+	public static final class Builder extends Message.Builder<ArticleByCategory> {
+
+		public Integer ui_article_category_id = ArticleByCategory.DEFAULT_UI_ARTICLE_CATEGORY_ID;
+		public String str_article_category_name = "";
+		/**
+		 * Has no initializer, so a fresh builder passes null to the message constructor unless the
+		 * list is set.
+		 */
+		public List<Article> rpt_msg_article;
+
+		public Builder() {
+		}
+
+		public Builder(ArticleByCategory category) {
+			super(category);
+			if (category == null)
+				return;
+			this.ui_article_category_id = category.ui_article_category_id;
+			this.str_article_category_name = category.str_article_category_name;
+			// The list is taken through copyOf, while the scalar fields are taken as they are.
+			this.rpt_msg_article = ArticleByCategory.copyOf(category.rpt_msg_article);
+		}
+
+		public Builder ui_article_category_id(Integer ui_article_category_id) {
+			this.ui_article_category_id = ui_article_category_id;
+			return this;
+		}
+
+		public Builder str_article_category_name(String str_article_category_name) {
+			this.str_article_category_name = str_article_category_name;
+			return this;
+		}
+
+		public Builder rpt_msg_article(List<Article> list) {
+			// The input goes through checkForNulls before it is stored.
+			this.rpt_msg_article = checkForNulls(list);
+			return this;
+		}
+
+		@Override
+		public ArticleByCategory build() {
+			return new ArticleByCategory(this);
+		}
+	}
 }

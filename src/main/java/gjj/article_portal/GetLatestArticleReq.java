@@ -1,8 +1,8 @@
 package gjj.article_portal;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
+import com.squareup.wire.Message.Datatype;
+import com.squareup.wire.Message.Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,11 +16,11 @@ public final class GetLatestArticleReq extends Message {
 	public static final Integer DEFAULT_UI_NUM = 0;
 
 	// 文章分类
-	@ProtoField(tag = 1, type = Message$Datatype.UINT32, label = Message$Label.REPEATED)
+	@ProtoField(tag = 1, type = Message.Datatype.UINT32, label = Message.Label.REPEATED)
 	public final List<Integer> rpt_int_category_id;
 
 	// 条数
-	@ProtoField(tag = 2, type = Message$Datatype.UINT32)
+	@ProtoField(tag = 2, type = Message.Datatype.UINT32)
 	public final Integer ui_num;
 
 	public GetLatestArticleReq(List<Integer> rpt_int_category_id, Integer ui_num) {
@@ -29,7 +29,7 @@ public final class GetLatestArticleReq extends Message {
 		this.ui_num = ui_num;
 	}
 
-	GetLatestArticleReq(GetLatestArticleReq$Builder builder) {
+	GetLatestArticleReq(Builder builder) {
 		this(builder.rpt_int_category_id, builder.ui_num);
 		setBuilder(builder);
 	}
@@ -54,5 +54,42 @@ public final class GetLatestArticleReq extends Message {
 			hashCode = result;
 		}
 		return result;
+	}
+
+	public static final class Builder extends Message.Builder<GetLatestArticleReq> {
+
+		/**
+		 * Unlike ui_num, the list has no default. It stays null until it is set or copied from a
+		 * request.
+		 */
+		public List<Integer> rpt_int_category_id;
+		public Integer ui_num = GetLatestArticleReq.DEFAULT_UI_NUM;
+
+		public Builder() {
+		}
+
+		public Builder(GetLatestArticleReq req) {
+			super(req);
+			// A null request keeps the defaults.
+			if (req == null)
+				return;
+			this.rpt_int_category_id = GetLatestArticleReq.copyOf(req.rpt_int_category_id);
+			this.ui_num = req.ui_num;
+		}
+
+		public Builder rpt_int_category_id(List<Integer> list) {
+			this.rpt_int_category_id = checkForNulls(list);
+			return this;
+		}
+
+		public Builder ui_num(Integer ui_num) {
+			this.ui_num = ui_num;
+			return this;
+		}
+
+		@Override
+		public GetLatestArticleReq build() {
+			return new GetLatestArticleReq(this);
+		}
 	}
 }

@@ -1,7 +1,7 @@
 package gjj.article_portal;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
+import com.squareup.wire.Message.Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -13,7 +13,7 @@ public final class GetLatestArticleRsp extends Message {
 
 	public static final List<ArticleByCategory> DEFAULT_RPT_MSG_ARTICLE_BY_CATEGORY = Collections.emptyList();
 
-	@ProtoField(tag = 1, messageType = ArticleByCategory.class, label = Message$Label.REPEATED)
+	@ProtoField(tag = 1, messageType = ArticleByCategory.class, label = Message.Label.REPEATED)
 	public final List<ArticleByCategory> rpt_msg_article_by_category;
 
 	public GetLatestArticleRsp(List<ArticleByCategory> rpt_msg_article_by_category) {
@@ -24,7 +24,7 @@ public final class GetLatestArticleRsp extends Message {
 	 * Passes the builder's list to the public constructor, then records the builder through
 	 * setBuilder.
 	 */
-	private GetLatestArticleRsp(GetLatestArticleRsp$Builder builder) {
+	private GetLatestArticleRsp(Builder builder) {
 		this(builder.rpt_msg_article_by_category);
 		setBuilder(builder);
 	}
@@ -47,5 +47,30 @@ public final class GetLatestArticleRsp extends Message {
 			hashCode = result;
 		}
 		return result;
+	}
+
+	public static final class Builder extends Message.Builder<GetLatestArticleRsp> {
+
+		public List<ArticleByCategory> rpt_msg_article_by_category;
+
+		public Builder() {
+		}
+
+		public Builder(GetLatestArticleRsp rsp) {
+			super(rsp);
+			if (rsp == null)
+				return;
+			this.rpt_msg_article_by_category = GetLatestArticleRsp.copyOf(rsp.rpt_msg_article_by_category);
+		}
+
+		public Builder rpt_msg_article_by_category(List<ArticleByCategory> list) {
+			this.rpt_msg_article_by_category = checkForNulls(list);
+			return this;
+		}
+
+		@Override
+		public GetLatestArticleRsp build() {
+			return new GetLatestArticleRsp(this);
+		}
 	}
 }

@@ -1,7 +1,9 @@
 package gjj.project.project_comm_api;
 
 import com.squareup.wire.ExtendableMessage;
-import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Extension;
+import com.squareup.wire.Message;
+import com.squareup.wire.Message.Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -9,20 +11,20 @@ import com.squareup.wire.ProtoField;
  * fields.
  */
 public final class ContractInfo
-  extends ExtendableMessage
+  extends ExtendableMessage<ContractInfo>
 {
   private static final long serialVersionUID = 0L;
   public static final Integer DEFAULT_UI_DECORATION_PACKAGE_TYPE;
   public static final Integer DEFAULT_UI_CONTRACT_DATE;
   public static final String DEFAULT_STR_CONTRACT_CODE = "";
   public static final Double DEFAULT_D_CONTRACT_AMOUNT;
-  @ProtoField(tag=1, type=Message$Datatype.STRING)
+  @ProtoField(tag=1, type=Message.Datatype.STRING)
   public final String str_contract_code;
-  @ProtoField(tag=2, type=Message$Datatype.DOUBLE)
+  @ProtoField(tag=2, type=Message.Datatype.DOUBLE)
   public final Double d_contract_amount;
-  @ProtoField(tag=3, type=Message$Datatype.UINT32)
+  @ProtoField(tag=3, type=Message.Datatype.UINT32)
   public final Integer ui_contract_date;
-  @ProtoField(tag=4, type=Message$Datatype.UINT32)
+  @ProtoField(tag=4, type=Message.Datatype.UINT32)
   public final Integer ui_decoration_package_type;
   
   /**
@@ -44,7 +46,7 @@ public final class ContractInfo
     this.ui_decoration_package_type = ui_decoration_package_type;
   }
   
-  ContractInfo(ContractInfo$Builder builder)
+  ContractInfo(Builder builder)
   {
     this(builder.str_contract_code, builder.d_contract_amount, builder.ui_contract_date, builder.ui_decoration_package_type);
     setBuilder(builder);
@@ -96,5 +98,72 @@ public final class ContractInfo
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Defaults mirror ContractInfo's constants, so package type starts at 2 rather than null.
+   */
+  public static final class Builder
+    extends ExtendableMessage.ExtendableBuilder<ContractInfo>
+  {
+    public String str_contract_code = "";
+    public Double d_contract_amount = ContractInfo.DEFAULT_D_CONTRACT_AMOUNT;
+    public Integer ui_contract_date = ContractInfo.DEFAULT_UI_CONTRACT_DATE;
+    public Integer ui_decoration_package_type = ContractInfo.DEFAULT_UI_DECORATION_PACKAGE_TYPE;
+
+    public Builder() {}
+
+    /**
+     * A null info keeps the defaults. Otherwise fields are copied by reference.
+     */
+    public Builder(ContractInfo info)
+    {
+      super(info);
+      if (info != null)
+      {
+        this.str_contract_code = info.str_contract_code;
+        this.d_contract_amount = info.d_contract_amount;
+        this.ui_contract_date = info.ui_contract_date;
+        this.ui_decoration_package_type = info.ui_decoration_package_type;
+      }
+    }
+
+    public Builder d_contract_amount(Double d_contract_amount)
+    {
+      this.d_contract_amount = d_contract_amount;
+      return this;
+    }
+
+    public ContractInfo build()
+    {
+      return new ContractInfo(this);
+    }
+
+    public Builder str_contract_code(String str_contract_code)
+    {
+      this.str_contract_code = str_contract_code;
+      return this;
+    }
+
+    /**
+     * Overridden only to return this builder type, so chained setter calls keep compiling.
+     */
+    public <E> Builder setExtension(Extension<ContractInfo, E> extension, E value)
+    {
+      super.setExtension(extension, value);
+      return this;
+    }
+
+    public Builder ui_contract_date(Integer ui_contract_date)
+    {
+      this.ui_contract_date = ui_contract_date;
+      return this;
+    }
+
+    public Builder ui_decoration_package_type(Integer ui_decoration_package_type)
+    {
+      this.ui_decoration_package_type = ui_decoration_package_type;
+      return this;
+    }
   }
 }

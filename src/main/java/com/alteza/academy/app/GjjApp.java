@@ -27,11 +27,21 @@ import com.alteza.common.module.push.PushConstants;
 import com.alteza.common.module.test.FxService;
 import com.alteza.common.module.test.ProcessData;
 import com.alteza.common.module.user.UserManager;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import gjj.config.config_api.AppPhotoDownloadConfig;
 import gjj.config.config_api.AppSourceIpTable;
 
-import in.srain.cube.image.g;
+import in.srain.cube.Cube;
+import in.srain.cube.app.lifecycle.IComponentContainer;
+import in.srain.cube.image.ImageLoader;
+import in.srain.cube.image.ImageLoaderFactory;
+import in.srain.cube.image.iface.ImageLoadHandler;
+import in.srain.cube.image.iface.ImageReSizer;
+import in.srain.cube.image.impl.DefaultImageLoadHandler;
+import in.srain.cube.image.impl.DefaultImageReSizer;
+import in.srain.cube.util.CLog;
+import in.srain.cube.util.CubeDebug;
 
 import java.io.File;
 import java.util.HashMap;
@@ -60,6 +70,12 @@ public class GjjApp extends Application {
     }
 
     private AppEnvironment sessionManager;
+
+    /**
+     * Downloads the images of every loader, with the retry count and the domain-to-IP table of the
+     * photo download config.
+     */
+    private final RetryImageDownloader imageDownloader = new RetryImageDownloader();
 
     @Override
     public void onCreate() {
@@ -198,21 +214,23 @@ public class GjjApp extends Application {
         boolean debug = Logger.isDebug();
 
         if (!debug) {
-            in.srain.cube.h.a_2.a(5);
+            CLog.setLogLevel(CLog.LEVEL_FATAL);
         }
-        in.srain.cube.h.b_2.c = debug;
-        in.srain.cube.h.b_2.b = debug;
-        in.srain.cube.h.b_2.a = debug;
-        in.srain.cube.h.b_2.l = debug;
+        CubeDebug.DEBUG_REQUEST = debug;
+        CubeDebug.DEBUG_IMAGE = debug;
+        CubeDebug.DEBUG_CACHE = debug;
+        CubeDebug.DEBUG_LIFE_CYCLE = debug;
 
 
-        in.srain.cube.image.e.a(in.srain.cube.image.c.e.a());
+        ImageLoaderFactory.setDefaultImageReSizer(DefaultImageReSizer.getInstance());
 
-        in.srain.cube.image.e.b(this);
+        ImageLoaderFactory.getDefaultImageProvider(this);
+
+        ImageLoaderFactory.setDefaultImageDownloader(imageDownloader);
 
         applyImageConfig();
 
-        in.srain.cube.a_2.a(this);
+        Cube.onCreate(this);
     }
 
     /**
@@ -224,13 +242,13 @@ public class GjjApp extends Application {
         AppPhotoDownloadConfig config = ConfigManager.getInstance().getPhotoDownloadConfig();
 
         if (null != config) {
-            in.srain.cube.image.b_2.a(config.ui_retry_times.intValue());
+            imageDownloader.retryTimes = config.ui_retry_times.intValue();
 
             HashMap<String, String> map = new HashMap<String, String>();
             for (AppSourceIpTable table : config.rpt_msg_ip_domain) {
                 map.put(table.str_domain, table.str_ip);
             }
-            in.srain.cube.image.b_2.a(map);
+            imageDownloader.hostTable = map;
         }
     }
 
@@ -239,49 +257,54 @@ public class GjjApp extends Application {
      * with j other than 2 are ignored.
      */
     public void onEventBackgroundThread(EventOfConfigChange config) {
-        if (config.j == 2) {
+        if (config.configType == 2) {
             applyImageConfig();
         }
     }
 
 
-    public in.srain.cube.image.b_2 displayImage(in.srain.cube.a.a.a_2 view, int drawableResId) {
+    public ImageLoader displayImage(IComponentContainer view, int drawableResId) {
         return displayImage(view, drawableResId, null, null);
     }
 
-    public in.srain.cube.image.b_2 displayImage(in.srain.cube.a.a.a_2 view, int drawableResId, boolean enableMipmap) {
-        return displayImage(view, drawableResId, null, null, enableMipmap);
+    public ImageLoader displayImage(IComponentContainer view, int drawableResId, boolean resizeViewAfterLoad) {
+        return displayImage(view, drawableResId, null, null, resizeViewAfterLoad);
     }
 
-    public in.srain.cube.image.b_2 displayImage(in.srain.cube.a.a.a_2 view, int drawableResId, in.srain.cube.image.b.e processor) {
+    public ImageLoader displayImage(IComponentContainer view, int drawableResId, ImageReSizer processor) {
         return displayImage(view, drawableResId, null, processor);
     }
 
-    public in.srain.cube.image.b_2 displayImage(in.srain.cube.a.a.a_2 view, int drawableResId, g onImageLoaderListener, in.srain.cube.image.b.e processor) {
+    public ImageLoader displayImage(IComponentContainer view, int drawableResId, ImageLoadHandler onImageLoaderListener, ImageReSizer processor) {
         return displayImage(view, drawableResId, onImageLoaderListener, processor, false);
     }
 
     /**
-     * A drawableResId of 0 or below leaves the loader's holder untouched. The holder from g() is
-     * reused only if it is already a c.d; otherwise a new c.d is created.
+     * A drawableResId of 0 or below leaves the loader's handler untouched. The handler from
+     * getImageLoadHandler() is reused only if it is already a DefaultImageLoadHandler; otherwise a
+     * new one is created and set.
      */
-    public in.srain.cube.image.b_2 displayImage(in.srain.cube.a.a.a_2 view, int drawableResId, g onImageLoaderListener, in.srain.cube.image.b.e processor, boolean enableMipmap) {
-        in.srain.cube.image.b_2 imageLoader = in.srain.cube.image.e.a(getInstance(), processor);
+    public ImageLoader displayImage(IComponentContainer view, int drawableResId, ImageLoadHandler onImageLoaderListener, ImageReSizer processor, boolean resizeViewAfterLoad) {
+        ImageLoader imageLoader = ImageLoaderFactory.create(getInstance(), onImageLoaderListener);
+        if (null != processor) {
+            imageLoader.setImageReSizer(processor);
+        }
         if (null != view) {
-            imageLoader.a(view);
+            imageLoader.tryToAttachToContainer(view);
         }
 
         if (drawableResId > 0) {
-            in.srain.cube.image.b.a_2 currentDrawableHolder = imageLoader.g();
-            in.srain.cube.image.c.d drawableHolder;
-            if (null == currentDrawableHolder || !(currentDrawableHolder instanceof in.srain.cube.image.c.d)) {
-                drawableHolder = new in.srain.cube.image.c.d(this);
+            ImageLoadHandler currentDrawableHolder = imageLoader.getImageLoadHandler();
+            DefaultImageLoadHandler drawableHolder;
+            if (null == currentDrawableHolder || !(currentDrawableHolder instanceof DefaultImageLoadHandler)) {
+                drawableHolder = new DefaultImageLoadHandler(this);
+                imageLoader.setImageLoadHandler(drawableHolder);
             } else {
-                drawableHolder = (in.srain.cube.image.c.d) currentDrawableHolder;
+                drawableHolder = (DefaultImageLoadHandler) currentDrawableHolder;
             }
-            drawableHolder.b(drawableResId);
-            drawableHolder.a(drawableResId);
-            drawableHolder.b(enableMipmap);
+            drawableHolder.setLoadingResources(drawableResId);
+            drawableHolder.setErrorResources(drawableResId);
+            drawableHolder.setResizeImageViewAfterLoad(resizeViewAfterLoad);
         }
         return imageLoader;
     }
@@ -335,9 +358,9 @@ public class GjjApp extends Application {
     }
 
     final void initCrashReporting() {
-        com.tencent.bugly.crashreport.d strategy = new com.tencent.bugly.crashreport.d(this);
-        strategy.b(AppConfig.getInstance().getChannel());
-        strategy.a(5000L);
+        CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(this);
+        strategy.setAppChannel(AppConfig.getInstance().getChannel());
+        strategy.setAppReportDelay(5000L);
         StringBuilder sb = CollectionUtils.obtainStringBuilder();
         Context context = GjjApp.getInstance();
         // Builds a tag such as "Academy_1.2_12_345" from the version name, the version code and
@@ -345,9 +368,9 @@ public class GjjApp extends Application {
         sb.append("Academy").append('_').append(AppInfoUtils.getVersionName(context)).append('_').append(AppInfoUtils.getVersionCode(context));
         sb.append('_').append(AppInfoUtils.getBuildNumber(context));
 
-        strategy.a(sb.toString());
+        strategy.setAppVersion(sb.toString());
         // Debug builds report under the test app id, release builds under the release id.
-        com.tencent.bugly.crashreport.b_2.a(this, Logger.isDebug() ? APP_ID_TEST : APP_ID_RELAESE, Logger.isDebug(), strategy);
+        CrashReport.initCrashReport(this, Logger.isDebug() ? APP_ID_TEST : APP_ID_RELAESE, Logger.isDebug(), strategy);
     }
 
     static final String APP_ID_RELAESE = "YOUR_BUGLY_RELEASE_APP_ID";

@@ -3,7 +3,7 @@ package com.alteza.academy.app;
 import com.alteza.academy.R;
 import com.alteza.academy.biz.constant.ShortcutHelper;
 import com.alteza.common.app.AppEnvironment;
-import com.alteza.common.lib.eventbus.EventBus;
+import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.ipc.IpcClient;
 import com.alteza.common.lib.network.NetworkClient;
 import com.alteza.common.lib.util.DebugMonitor;
@@ -24,7 +24,7 @@ class UiInitTask implements Runnable {
         app.initCrashReporting();
         // Registered at Integer.MAX_VALUE priority, so the app's onEventBackgroundThread handlers
         // are called in the UI process only.
-        EventBus.getDefault().register(app, Integer.MAX_VALUE);
+        EventBus.getInstance().register(app, Integer.MAX_VALUE);
 
         ConfigManager.getInstance();
         LogCollector.init();

@@ -70,7 +70,7 @@ class ArticleListBuilder
                         homepagedata1.articleId = article.ui_id.intValue();
                         homepagedata1.title = article.str_title;
                         homepagedata1.thumbImage = article.str_thumb_image;
-                        homepagedata1.url = article.str_url;
+                        homepagedata1.reportUrl = article.str_url;
                         homepagedata1.createTime = article.ui_create_time.intValue();
                         homepagedata1.summary = article.str_abstract;
                         arraylist.add(homepagedata1);
@@ -86,17 +86,17 @@ class ArticleListBuilder
                     // value. Any other category leaves both null.
                     if(categoryId == strategyId)
                     {
-                        homepagedata2.url = CollectionUtils.getStringArrayItem(R.array.b, strategyId);
+                        homepagedata2.reportUrl = CollectionUtils.getStringArrayItem(R.array.b, strategyId);
                         homepagedata2.title = CollectionUtils.getStringArrayItem(R.array.a, strategyId);
                     } else
                     if(categoryId == encyclopediaId)
                     {
-                        homepagedata2.url = CollectionUtils.getStringArrayItem(R.array.b, encyclopediaId);
+                        homepagedata2.reportUrl = CollectionUtils.getStringArrayItem(R.array.b, encyclopediaId);
                         homepagedata2.title = CollectionUtils.getStringArrayItem(R.array.a, encyclopediaId);
                     } else
                     if(categoryId == manualId)
                     {
-                        homepagedata2.url = CollectionUtils.getStringArrayItem(R.array.b, manualId);
+                        homepagedata2.reportUrl = CollectionUtils.getStringArrayItem(R.array.b, manualId);
                         homepagedata2.title = CollectionUtils.getStringArrayItem(R.array.a, manualId);
                     }
                     arraylist.add(homepagedata2);

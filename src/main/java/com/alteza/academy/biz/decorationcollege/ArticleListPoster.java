@@ -18,8 +18,8 @@ class ArticleListPoster
     @Override
     public void run()
     {
-        // Same q() null check as the request callbacks. Nothing is applied when it returns null.
-        if(builder.fragment.q() != null)
+        // Same getActivity() null check as the request callbacks. Nothing is applied when it returns null.
+        if(builder.fragment.getActivity() != null)
         {
             builder.fragment.adapter.setData(list);
             // The data is always replaced, but the state view is finished only for resultCode 0.

@@ -2,8 +2,9 @@ package com.alteza.academy.biz.decorationcollege;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.alteza.academy.R;
 
@@ -11,8 +12,8 @@ import com.alteza.academy.R;
  * Fills BottomPagerHolder's field from its row view. ButterKnife finds this class by the holder's
  * class name plus $$ViewInjector.
  */
-public class HomePageAdapter$BottomPagerHolder$$ViewInjector implements ButterKnife$Injector {
-  @Override public void inject(ButterKnife$Finder finder, Object target, Object source) {
+public class HomePageAdapter$BottomPagerHolder$$ViewInjector implements ButterKnife.Injector {
+  @Override public void inject(ButterKnife.Finder finder, Object target, Object source) {
     inject(finder, (HomePageAdapter$BottomPagerHolder) target, source);
   }
 
@@ -20,7 +21,7 @@ public class HomePageAdapter$BottomPagerHolder$$ViewInjector implements ButterKn
     reset((HomePageAdapter$BottomPagerHolder) target);
   }
 
-  public void inject(ButterKnife$Finder finder, HomePageAdapter$BottomPagerHolder target, Object source) {
+  public void inject(ButterKnife.Finder finder, HomePageAdapter$BottomPagerHolder target, Object source) {
     View view;
     // findRequiredView throws if the layout lacks this id, and the quoted string names the field
     // in that error.

@@ -2,8 +2,9 @@ package com.alteza.academy.biz.decorationcollege;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.alteza.academy.R;
 
@@ -11,8 +12,8 @@ import com.alteza.academy.R;
  * Binds the five views of a content row. R.layout.ab, which the adapter inflates for these rows,
  * must contain every id used here.
  */
-public class HomePageAdapter$HomePageContentHolder$$ViewInjector implements ButterKnife$Injector {
-  @Override public void inject(ButterKnife$Finder finder, Object target, Object source) {
+public class HomePageAdapter$HomePageContentHolder$$ViewInjector implements ButterKnife.Injector {
+  @Override public void inject(ButterKnife.Finder finder, Object target, Object source) {
     inject(finder, (HomePageAdapter$HomePageContentHolder) target, source);
   }
 
@@ -20,7 +21,7 @@ public class HomePageAdapter$HomePageContentHolder$$ViewInjector implements Butt
     reset((HomePageAdapter$HomePageContentHolder) target);
   }
 
-  public void inject(ButterKnife$Finder finder, HomePageAdapter$HomePageContentHolder target, Object source) {
+  public void inject(ButterKnife.Finder finder, HomePageAdapter$HomePageContentHolder target, Object source) {
     View view;
     // Each lookup throws when its id is missing and names the field in the message. castView then
     // fails if the view doesn't match the field's type.

@@ -2,8 +2,9 @@ package com.alteza.academy.biz.decorationcollege;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$Injector;
+import butterknife.ButterKnife;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.Injector;
 
 import com.alteza.academy.R;
 
@@ -11,8 +12,8 @@ import com.alteza.academy.R;
  * Binds the text and the clickable layout of a "more" row. R.layout.ac, inflated for these rows,
  * must hold both ids.
  */
-public class HomePageAdapter$HomePageMoreHolder$$ViewInjector implements ButterKnife$Injector {
-  @Override public void inject(ButterKnife$Finder finder, Object target, Object source) {
+public class HomePageAdapter$HomePageMoreHolder$$ViewInjector implements ButterKnife.Injector {
+  @Override public void inject(ButterKnife.Finder finder, Object target, Object source) {
     inject(finder, (HomePageAdapter$HomePageMoreHolder) target, source);
   }
 
@@ -20,7 +21,7 @@ public class HomePageAdapter$HomePageMoreHolder$$ViewInjector implements ButterK
     reset((HomePageAdapter$HomePageMoreHolder) target);
   }
 
-  public void inject(ButterKnife$Finder finder, HomePageAdapter$HomePageMoreHolder target, Object source) {
+  public void inject(ButterKnife.Finder finder, HomePageAdapter$HomePageMoreHolder target, Object source) {
     View view;
     // Throws when the id is missing, and the quoted field name goes into the error.
     view = finder.findRequiredView(source, R.id.eh, "field 'homepageMore'");

@@ -10,7 +10,7 @@ import butterknife.InjectView;
 import com.alteza.academy.R;
 
 /**
- * Title rows take no clicks. Only homepageTitle is set, from headerTitle.
+ * Title rows take no clicks. Only homepageTitle is set, from categoryName.
  */
 class HomePageAdapter$HomePageTitleHolder extends RecyclerView.ViewHolder {
     @InjectView(R.id.ei)

@@ -24,13 +24,13 @@ public class HomePageAdapter extends RecyclerView.Adapter implements  View.OnCli
     private Context context;
     private ArrayList data;
     private LayoutInflater inflater;
-    private in.srain.cube.image.b_2 imageLoader;
+    private in.srain.cube.image.ImageLoader imageLoader;
 
     public static final int TYPE_TITLE = 1, TYPE_CONTENT = 2, TYPE_MORE = 3, TYPE_BOTTOM = 4;
 
     /**
-     * context must be both an in.srain.cube.a.a.a_2 and an Activity, or the casts here and in
-     * openWebPage fail.
+     * context must be both an in.srain.cube.app.lifecycle.IComponentContainer and an Activity, or
+     * the casts here and in openWebPage fail.
      */
     public HomePageAdapter(Context context, ArrayList data) {
         this.context = context;
@@ -39,7 +39,7 @@ public class HomePageAdapter extends RecyclerView.Adapter implements  View.OnCli
 
         GjjApp application = GjjApp.getInstance();
 
-        imageLoader = application.displayImage((in.srain.cube.a.a.a_2) context, R.drawable.a9);
+        imageLoader = application.displayImage((in.srain.cube.app.lifecycle.IComponentContainer) context, R.drawable.a9);
     }
 
     @Override
@@ -90,14 +90,14 @@ public class HomePageAdapter extends RecyclerView.Adapter implements  View.OnCli
         switch (getItemViewType(position)) {
             case TYPE_TITLE:
                 HomePageAdapter$HomePageTitleHolder titleHolder = (HomePageAdapter$HomePageTitleHolder)holder;
-                titleHolder.homepageTitle.setText(homePageData.headerTitle);
+                titleHolder.homepageTitle.setText(homePageData.categoryName);
                 break;
 
             case TYPE_CONTENT:
                 HomePageAdapter$HomePageContentHolder contentHolder = (HomePageAdapter$HomePageContentHolder)holder;
-                contentHolder.homepagePhoto.loadImage(imageLoader, homePageData.imageUrl);
+                contentHolder.homepagePhoto.loadImage(imageLoader, homePageData.thumbImage);
                 contentHolder.homepageTitleTv.setText(homePageData.title);
-                contentHolder.homepageContentTv.setText(homePageData.content);
+                contentHolder.homepageContentTv.setText(homePageData.summary);
                 contentHolder.homepagePhoto.setTag(position);
                 contentHolder.homepageContentLayout.setTag(position);
                 // This is reset on every bind, since a recycled holder may still be hidden from an

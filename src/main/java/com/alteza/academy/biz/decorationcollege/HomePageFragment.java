@@ -42,12 +42,12 @@ public class HomePageFragment extends AcademyBaseFragment implements RequestCall
 
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
-        mRootView = inflater.inflate( R.layout.a0, container, false );
+        rootView = inflater.inflate( R.layout.a0, container, false );
         // Injection must come before the next line and before initViews, because mRecyclerView and
         // both text views stay null until they are bound.
-        ButterKnife.inject( this, mRootView );
+        ButterKnife.inject( this, rootView );
         RecyclerView recyclerView = mRecyclerView.getRefreshableView();
-        recyclerView.setLayoutManager( new LinearLayoutManager(q()) );
+        recyclerView.setLayoutManager( new LinearLayoutManager(getActivity()) );
         mRecyclerView.setRefreshPrepareLayoutListener(new RefreshPrepareListener(this));
         initViews();
 
@@ -70,7 +70,7 @@ public class HomePageFragment extends AcademyBaseFragment implements RequestCall
     public void initViews() {
         // The adapter starts with an empty list, which ArticleListPoster later replaces through
         // setData.
-        adapter = new HomePageAdapter( q(), new ArrayList<HomePageData>());
+        adapter = new HomePageAdapter( getActivity(), new ArrayList<HomePageData>());
 
         PullToRefreshRecyclerView mRecyclerView = this.mRecyclerView;
         mRecyclerView.setOnRefreshListener( new RefreshListener( this, mRecyclerView ) );
@@ -94,7 +94,7 @@ public class HomePageFragment extends AcademyBaseFragment implements RequestCall
     public void onRequestSucceeded( Request request, Bundle bundle ) {
         // This fragment is the callback for every request it executes, so replies to other
         // commands are dropped here.
-        if (q() == null || !"erp.portal.article.GetLatestArticle".equals(request.getCommand())) {
+        if (getActivity() == null || !"erp.portal.article.GetLatestArticle".equals(request.getCommand())) {
             return;
         }
 
@@ -103,16 +103,16 @@ public class HomePageFragment extends AcademyBaseFragment implements RequestCall
             mRecyclerView.f();
         }
 
-        // A resultCode of 1 is built only while mIsDataLoaded is false. Every other code is always
+        // A resultCode of 1 is built only while dataLoaded is false. Every other code is always
         // rebuilt.
-        if (!mIsDataLoaded || resultCode != 1) {
+        if (!dataLoaded || resultCode != 1) {
             TaskRunner.execute(new ArticleListBuilder(this, bundle, resultCode));
         }
     }
 
     @Override
     public void onRequestFailed( Request request, Bundle bundle, int errorType, int statusCode ) {
-        if (q() == null || !"erp.portal.article.GetLatestArticle".equals(request.getCommand())) {
+        if (getActivity() == null || !"erp.portal.article.GetLatestArticle".equals(request.getCommand())) {
             return;
         }
 

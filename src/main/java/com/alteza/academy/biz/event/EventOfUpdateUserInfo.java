@@ -17,7 +17,7 @@ public class EventOfUpdateUserInfo
         userInfo = userinfo;
     }
 
-    private EventOfUpdateUserInfo(Parcel parcel)
+    EventOfUpdateUserInfo(Parcel parcel)
     {
         // The UserUserInfo class loader lets readParcelable find that class. A null userInfo is
         // written as null and read back as null.

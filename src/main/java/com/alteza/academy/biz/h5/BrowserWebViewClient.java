@@ -3,7 +3,7 @@ package com.alteza.academy.biz.h5;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.alteza.common.lib.f.CollectionUtils;
+import com.alteza.common.lib.util.CollectionUtils;
 
 public class BrowserWebViewClient extends WebViewClient {
 
@@ -15,7 +15,7 @@ public class BrowserWebViewClient extends WebViewClient {
         // example, "tel:123" dials "123".
         if (url.startsWith("tel:")) {
             String phone = url.replace("tel:", "");
-            CollectionUtils.callPhone(webView.getContext(), phone);
+            CollectionUtils.dialPhone(webView.getContext(), phone);
             return true;
         } else {
             return super.shouldOverrideUrlLoading(webView, url);

@@ -17,7 +17,7 @@ import com.alteza.academy.biz.base.AcademyBasicFragment;
 import com.alteza.academy.biz.main.MainActivity;
 import com.alteza.academy.biz.widget.OnRefreshListener;
 import com.alteza.academy.biz.widget.SwipeRefreshLayout;
-import com.alteza.common.lib.b.EventBus;
+import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.f.WebSettingsUtil;
 
 /**

@@ -18,7 +18,7 @@ import com.alteza.academy.biz.base.AcademyBasicFragment;
 import com.alteza.academy.biz.base.PageNavigator;
 import com.alteza.academy.biz.main.MainActivity;
 import com.alteza.common.biz.widget.DrawableCenterTextView;
-import com.alteza.common.lib.b.EventBus;
+import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.f.WebSettingsUtil;
 
 /**

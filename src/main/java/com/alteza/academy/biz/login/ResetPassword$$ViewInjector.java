@@ -1,5 +1,6 @@
 package com.alteza.academy.biz.login;
 
+import android.view.View;
 import android.widget.EditText;
 
 import butterknife.ButterKnife;
@@ -17,7 +18,7 @@ public class ResetPassword$$ViewInjector
   {
     target.mNewPswET = ((EditText)finder.castView(finder.findRequiredView(source, R.id.dt, "field 'mNewPswET'"), R.id.dt, "field 'mNewPswET'"));
     target.mNewPswAgainET = ((EditText)finder.castView(finder.findRequiredView(source, R.id.du, "field 'mNewPswAgainET'"), R.id.du, "field 'mNewPswAgainET'"));
-    finder.findRequiredView(source, R.id.dv, "method 'commit'").setOnClickListener(new ResetPasswordClickListener(this, target));
+    ((View)finder.findRequiredView(source, R.id.dv, "method 'commit'")).setOnClickListener(new ResetPasswordClickListener(this, target));
   }
   
   /**

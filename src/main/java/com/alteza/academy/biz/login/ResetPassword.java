@@ -17,8 +17,8 @@ import com.alteza.academy.biz.request.ApiRequests;
 import com.alteza.academy.biz.base.AcademyBaseFragment;
 import com.alteza.academy.biz.event.EventOfAutoLogin;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
-import com.alteza.common.lib.datadroid.requestmanager.i;
-import com.alteza.common.lib.event.EventCenter;
+import com.alteza.common.lib.datadroid.requestmanager.RequestCallback;
+import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.module.net.api.GjjRequestManager;
 import com.alteza.common.module.net.api.NetErrorCode;
 
@@ -29,7 +29,7 @@ import gjj.common.Header;
  * Last step of a password reset. The new password is typed twice and sent with the token and
  * account name taken from the fragment arguments.
  */
-public class ResetPassword extends AcademyBaseFragment implements i {
+public class ResetPassword extends AcademyBaseFragment implements RequestCallback {
 
     @InjectView(R.id.dt)
     EditText mNewPswET;
@@ -52,9 +52,9 @@ public class ResetPassword extends AcademyBaseFragment implements i {
         if (newPsw.equals(newPswAgain)) {
             // getBytes() encodes with the platform default charset, which is UTF-8 on Android.
             Request request = ApiRequests.retrievePasswordRequest(IdType.ID_TYPE_MOBILE.getValue(), pswToken, registerName, newPswAgain.getBytes());
-            GjjRequestManager.getInstance().sendRequest(request, this);
+            GjjRequestManager.getInstance().execute(request, this);
         } else {
-            shortToast(R.string.cn);
+            showToast(R.string.cn);
         }
     }
 
@@ -75,7 +75,7 @@ public class ResetPassword extends AcademyBaseFragment implements i {
     }
 
     @Override
-    public void a(Request request, Bundle response) {
+    public void onRequestSucceeded(Request request, Bundle response) {
         // The activity can be gone by the time the response arrives. In that case nothing is
         // posted or finished.
         Activity ctx = getActivity();
@@ -83,34 +83,34 @@ public class ResetPassword extends AcademyBaseFragment implements i {
             return;
         }
 
-        String requestId = request.e();
+        String requestId = request.getCommand();
         if ("account.RetrievePassword".equals(requestId)) {
             // Log in automatically with the new password
             EventOfAutoLogin event = new EventOfAutoLogin();
             event.userName = registerName;
             event.password = mNewPswAgainET.getText().toString();
-            EventCenter.getInstance().post(event);
+            EventBus.getInstance().post(event);
             ctx.finish();
         }
     }
 
     @Override
-    public void a(Request request, Bundle response, int errorType, int errorCode) {
+    public void onRequestFailed(Request request, Bundle response, int errorType, int errorCode) {
         if (getActivity() == null) {
             return;
         }
-        String requestId = request.e();
+        String requestId = request.getCommand();
         if ("account.RetrievePassword".equals(requestId)) {
             // A non-empty prompt in the response header always takes priority. Without one, an
             // unavailable network gets its own message and every other failure gets a generic one.
             Header header = (Header) response.getSerializable("rsp.header");
             if (header != null && !TextUtils.isEmpty(header.str_prompt)) {
-                shortToast(header.str_prompt);
+                showToast(header.str_prompt);
             } else {
                 if (errorType == NetErrorCode.ERROR_NETWORK_UNAVAILABLE.getValue()) {
-                    shortToast(getString(R.string.bd));
+                    showToast(getString(R.string.bd));
                 } else {
-                    shortToast(R.string.cq);
+                    showToast(R.string.cq);
                 }
             }
         }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.alteza.academy.biz.event.EventOfGetConstructPlan;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
-import com.alteza.common.lib.datadroid.requestmanager.i;
+import com.alteza.common.lib.datadroid.requestmanager.RequestCallback;
 import com.alteza.common.lib.event.EventBus;
-import com.alteza.common.module.net.api.NetRequestManager;
+import com.alteza.common.module.net.api.GjjRequestManager;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Starts at most one construct-plan request per project id at a time and posts an
  * EventOfGetConstructPlan when it ends, on success or failure.
  */
-public class ConstructPlanLoader implements i {
+public class ConstructPlanLoader implements RequestCallback {
 
     // Loaders whose request is still running, keyed by project id
     private static HashMap pendingLoads = new HashMap();
@@ -40,7 +40,7 @@ public class ConstructPlanLoader implements i {
             }
             // The entry is recorded before execute, so a result that arrives at once still finds
             // and removes it.
-            NetRequestManager.getInstance().execute(loader.request, loader);
+            GjjRequestManager.getInstance().execute(loader.request, loader);
         }
     }
 
@@ -53,7 +53,7 @@ public class ConstructPlanLoader implements i {
      * the same id sends a new request.
      */
     @Override
-    public void a(Request req, Bundle data) {
+    public void onRequestSucceeded(Request req, Bundle data) {
         String projectId = req.v(ApiRequests.projectId);
         if (!TextUtils.isEmpty(projectId)) {
             pendingLoads.remove(projectId);
@@ -71,7 +71,7 @@ public class ConstructPlanLoader implements i {
      * either way.
      */
     @Override
-    public void a(Request req, Bundle otherData, int statusCode, int errorType) {
+    public void onRequestFailed(Request req, Bundle otherData, int errorType, int statusCode) {
         String projectId = req.v(ApiRequests.projectId);
         if (!TextUtils.isEmpty(projectId)) {
             pendingLoads.remove(projectId);

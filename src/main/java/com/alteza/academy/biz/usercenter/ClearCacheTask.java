@@ -6,6 +6,9 @@ import com.alteza.common.module.data.store.MessageStore;
 import com.alteza.common.module.data.store.RecordCache;
 import com.alteza.common.module.data.store.ServiceLocator;
 
+import in.srain.cube.image.ImageLoaderFactory;
+import in.srain.cube.image.ImageProvider;
+
 /**
  * Clears the content, record and message stores, then posts the dialog dismissal.
  */
@@ -19,7 +22,9 @@ class ClearCacheTask implements Runnable {
 
     @Override
     public void run() {
-        in.srain.cube.image.e.c(GjjApp.getInstance()).b();
+        ImageProvider imageProvider = ImageLoaderFactory.getDefaultImageProvider(GjjApp.getInstance());
+        imageProvider.clearMemoryCache();
+        imageProvider.clearDiskCache();
         ((ContentCache) ServiceLocator.get(ContentCache.class)).clear();
         ((RecordCache) ServiceLocator.get(RecordCache.class)).clear();
         ((MessageStore) ServiceLocator.get(MessageStore.class)).clear();

@@ -10,7 +10,7 @@ import com.alteza.common.event.EventOfCheckUpgrade;
  * Handles events for PersonalCenterFragment; each handler does nothing once the fragment has no
  * activity.
  */
-class PersonalCenterEventHandler {
+public class PersonalCenterEventHandler {
 
     final PersonalCenterFragment fragment;
 

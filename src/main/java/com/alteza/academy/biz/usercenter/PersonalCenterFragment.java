@@ -23,13 +23,13 @@ import com.alteza.academy.biz.base.PageNavigator;
 import com.alteza.academy.biz.h5.WebFragment;
 import com.alteza.academy.biz.main.MainActivity;
 import com.alteza.academy.biz.request.ApiRequests;
-import com.alteza.common.core.AppEnvironment;
+import com.alteza.common.app.AppEnvironment;
 import com.alteza.common.biz.widget.UpgradeDialog;
 import com.alteza.common.event.EventOfCheckUpgrade;
 import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.lib.datadroid.requestmanager.RequestCallback;
-import com.alteza.common.lib.util.AppInfoUtil;
+import com.alteza.common.lib.util.AppInfoUtils;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.net.api.GjjRequestManager;
 import com.alteza.common.module.stat.ClickStatistics;
@@ -92,6 +92,9 @@ public class PersonalCenterFragment extends AcademyBaseFragment implements Reque
     @Override protected void onPageResume() {
         super.onPageResume();
         EventBus.getInstance().register(eventListener);
+        // What changed while the page was paused (an upgrade check or a logout on the settings
+        // page) shows when it comes back.
+        updateSystemIcon();
     }
 
     @Override protected void onPagePause() {
@@ -108,7 +111,7 @@ public class PersonalCenterFragment extends AcademyBaseFragment implements Reque
         // When nobody is logged in, no request is sent and the unread count is not refreshed.
         if (userManager.hasCredentials()) {
             Request request = ApiRequests.userInfoRequest();
-            GjjRequestManager.getInstance().sendRequest(request, this);
+            GjjRequestManager.getInstance().execute(request, this);
 
             ((MainActivity) getActivity()).requestUnreadCount();
         }
@@ -135,7 +138,7 @@ public class PersonalCenterFragment extends AcademyBaseFragment implements Reque
             if (userInfo != null) {
                 mUsernameTV.setText(userInfo.nickName);
                 mEmailTV.setVisibility(View.VISIBLE);
-                ImageLoader imageLoader = GjjApp.getInstance().buildDisplayOptions(this, R.drawable.bn, true);
+                ImageLoader imageLoader = GjjApp.getInstance().displayImage(this, R.drawable.bn, true);
                 // Avatar URL is built from the avatar id, for example id 7 gives ".../photo7.jpg".
                 // The logged-out branch uses photo0.
                 mUserHeadIV.loadImage(imageLoader, "http://cdn.decor.example/app/www/img/user_photo/photo" + userInfo.avatarId + ".jpg");
@@ -156,7 +159,7 @@ public class PersonalCenterFragment extends AcademyBaseFragment implements Reque
         } else {
             mUsernameTV.setText(getString(R.string.ce));
             mEmailTV.setVisibility(View.GONE);
-            ImageLoader imageLoader = GjjApp.getInstance().buildDisplayOptions(this, R.drawable.bn, true);
+            ImageLoader imageLoader = GjjApp.getInstance().displayImage(this, R.drawable.bn, true);
             mUserHeadIV.loadImage(imageLoader, "http://cdn.decor.example/app/www/img/user_photo/photo0.jpg");
             mPersonalRL.setBackgroundResource(R.drawable.s);
             mPersonalRL.setEnabled(true);
@@ -179,7 +182,7 @@ public class PersonalCenterFragment extends AcademyBaseFragment implements Reque
             versionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.i));
             versionText.setBackgroundResource(R.drawable.bj);
         } else {
-            versionText.setText("V" + AppInfoUtil.getVersionName(getActivity()));
+            versionText.setText("V" + AppInfoUtils.getVersionName(getActivity()));
             versionText.setTextColor(getResources().getColor(R.color.a6));
             versionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.k));
             // 0 clears the badge background set in the upgrade branch.
@@ -187,20 +190,20 @@ public class PersonalCenterFragment extends AcademyBaseFragment implements Reque
 
         }
     }
-    @Override public void onSuccess(Request request, Bundle bundle) {
+    @Override public void onRequestSucceeded(Request request, Bundle bundle) {
         // The response can arrive after the fragment has left its activity. Resources, dialogs and
         // the activity cast below would then fail.
         if (getActivity() == null) {
             return;
         }
 
-        String serviceName = request.getServiceName();
+        String serviceName = request.getCommand();
         if ("account.GetUserInfo".equals(serviceName)) {
             // A user-info reply only marks the data as loaded; the views are not refreshed here.
             dataLoaded = true;
         } else if ("config.CheckUpgrade".equals(serviceName)) {
             // Closes the progress dialog opened by onClickCheckUpdate.
-            hideLoading();
+            dismissLoadingDialog();
             CheckUpgradeRsp rsp = (CheckUpgradeRsp)bundle.getSerializable("rsp.body");
 
             Logger.log("CheckUpgradeRsp : %s", rsp);
@@ -243,7 +246,7 @@ public class PersonalCenterFragment extends AcademyBaseFragment implements Reque
                 // 1,500,000,000 s becomes 1,500,000,000,000 ms, which would overflow an int.
                 upgradeDialog.setReleaseTime(rsp.ui_release_time.intValue() * 1000L);
 
-                upgradeDialog.setUpgradeCallback(new UpgradeDialogCallback(this, rsp.str_url));
+                upgradeDialog.setOnUpgradeClickListener(new UpgradeDialogCallback(this, rsp.str_url));
                 upgradeDialog.show();
             } else {
                 GjjApp.setLogLevel(R.string.ag);
@@ -253,12 +256,12 @@ public class PersonalCenterFragment extends AcademyBaseFragment implements Reque
         }
     }
 
-    @Override public void onFailure(Request request, Bundle bundle, int errorType, int errorCode) {
-        String serviceName = request.getServiceName();
+    @Override public void onRequestFailed(Request request, Bundle bundle, int errorType, int errorCode) {
+        String serviceName = request.getCommand();
 
         if ("config.CheckUpgrade".equals(serviceName)) {
             // Failure also closes the progress dialog, so it never stays open.
-            hideLoading();
+            dismissLoadingDialog();
             GjjApp.setLogLevel(R.string.af);
         }
     }
@@ -266,7 +269,7 @@ public class PersonalCenterFragment extends AcademyBaseFragment implements Reque
     @SuppressWarnings("unused")
     @OnClick(R.id.b_)
     void onClickCheckUpdate() {
-        showProgressDialog(R.string.cu, true);
+        showLoadingDialog(R.string.cu, true);
         requestCheckUpgrade(2);
     }
 
@@ -274,7 +277,7 @@ public class PersonalCenterFragment extends AcademyBaseFragment implements Reque
 
     public void requestCheckUpgrade(int from) {
         Request request = ApiRequests.upgradeCheckRequest();
-        GjjRequestManager.getInstance().sendRequest(request, this);
+        GjjRequestManager.getInstance().execute(request, this);
     }
 
     @OnClick(R.id.dd)

@@ -3,6 +3,7 @@ package com.alteza.academy.biz.usercenter;
 import android.view.View;
 
 import com.alteza.common.event.EventOfLaunchLogin;
+import com.alteza.common.lib.event.EventBus;
 
 /**
  * Each click passes a new EventOfLaunchLogin; the clicked view and the stored fragment are not
@@ -17,6 +18,6 @@ class PersonalLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.alteza.common.lib.b.a_2.a().e(new EventOfLaunchLogin());
+        EventBus.getInstance().post(new EventOfLaunchLogin());
     }
 }

@@ -15,6 +15,12 @@ public class SettingFragment$$ViewInjector implements ButterKnife.Injector<Setti
     View view;
     view = finder.findRequiredView(source, R.id.ba, "field 'current_version_tv'");
     target.current_version_tv = finder.castView(view, R.id.ba, "field 'current_version_tv'");
+    // Taps on the version are counted without debouncing; the sixth reveals the log row.
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View p0) {
+        target.countVersionTap();
+      }
+    });
     view = finder.findRequiredView(source, R.id.bi, "field 'mGoTestTV' and method 'goTest'");
     target.mGoTestTV = finder.castView(view, R.id.bi, "field 'mGoTestTV'");
     // Clicks on R.id.bi, bf, bl and bb go through debounced listeners to goTest, logout,
@@ -36,6 +42,13 @@ public class SettingFragment$$ViewInjector implements ButterKnife.Injector<Setti
     view = finder.findRequiredView(source, R.id.bl, "field 'mBtnGoShowLogTV' and method 'onClickShowLog'");
     target.mBtnGoShowLogTV = finder.castView(view, R.id.bl, "field 'mBtnGoShowLogTV'");
     view.setOnClickListener(new SettingShowLogListener(this, target));
+    // A long press on the log row uploads the log.
+    view.setOnLongClickListener(new View.OnLongClickListener() {
+      @Override public boolean onLongClick(View p0) {
+        target.refreshUserInfo();
+        return true;
+      }
+    });
     view = finder.findRequiredView(source, R.id.bk, "field 'mShowLogTopLine'");
     target.mShowLogTopLine = view;
     view = finder.findRequiredView(source, R.id.bm, "field 'mShowLogBottomLine'");

@@ -29,12 +29,12 @@ import com.alteza.common.app.AppEnvironment;
 import com.alteza.common.biz.widget.UpgradeDialog;
 import com.alteza.common.event.EventOfCheckUpgrade;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
-import com.alteza.common.lib.task.TaskExecutor;
-import com.alteza.common.lib.task.TaskPoster;
-import com.alteza.common.lib.util.AppInfoUtil;
+import com.alteza.common.lib.event.EventBus;
+import com.alteza.common.lib.task.TaskRunner;
+import com.alteza.common.lib.util.AppInfoUtils;
 import com.alteza.common.module.log.LogFileHelper;
 import com.alteza.common.module.log.Logger;
-import com.alteza.common.module.net.request.RequestDispatcher;
+import com.alteza.common.module.net.api.GjjRequestManager;
 
 import gjj.config.config_api.CheckUpgradeRsp;
 import gjj.config.config_api.UpgradeType;
@@ -50,7 +50,7 @@ import java.util.List;
  * Settings screen: version and upgrade check, logout, a debug-only test entry, and a hidden log
  * viewer unlocked by tapping the version repeatedly.
  */
-public class SettingFragment extends AcademyBaseFragment implements com.alteza.common.lib.datadroid.requestmanager.i {
+public class SettingFragment extends AcademyBaseFragment implements com.alteza.common.lib.datadroid.requestmanager.RequestCallback {
     @InjectView(R.id.ba)
     TextView current_version_tv;
     @InjectView(R.id.bi)
@@ -100,19 +100,19 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
         super.registerEvents();
         // Paired with the call in unregisterEvents on the same eventSubscriber; keep both sides in
         // step.
-        com.alteza.common.lib.b.a_2.a().a(eventSubscriber);
+        EventBus.getInstance().register(eventSubscriber);
     }
 
     @Override
     protected void unregisterEvents() {
         super.unregisterEvents();
-        com.alteza.common.lib.b.a_2.a().d(eventSubscriber);
+        EventBus.getInstance().unregister(eventSubscriber);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mRootView = inflater.inflate(R.layout.g, container, false);
-        ButterKnife.inject(this, mRootView);
+        rootView = inflater.inflate(R.layout.g, container, false);
+        ButterKnife.inject(this, rootView);
 
         // The test entry keeps its layout default visibility unless debug logging is on.
         if (Logger.isDebug()) {
@@ -122,7 +122,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
         }
 
         // Logged-out users get no logout row, and its divider lines are hidden with it.
-        if (!AppEnvironment.getAccount().isLoggedIn()) {
+        if (!AppEnvironment.getUserManager().isLoggedIn()) {
             mLogoutTopLine.setVisibility(View.GONE);
             mLogoutBtn.setVisibility(View.GONE);
             mLogoutBottomLine.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
         // Needs arguments that hold "new_version"; if getArguments() returned null, this line
         // would throw.
         updateUpgradeTip(getArguments().getBoolean("new_version"));
-        current_version_tv.setText("V"+AppInfoUtil.getVersionName(getActivity()));
+        current_version_tv.setText("V"+AppInfoUtils.getVersionName(getActivity()));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -139,7 +139,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
      * Switches the tip between two styles; resource 0 clears the background so the highlight does
      * not stay on.
      */
-    private void updateUpgradeTip(boolean hasNewVersion) {
+    void updateUpgradeTip(boolean hasNewVersion) {
         TextView view = mUpgradeResultTipTV;
         if (hasNewVersion) {
             view.setText(R.string.a0);
@@ -176,7 +176,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
 
     void refreshUserInfo() {
         // Hands UploadLogTask to TaskExecutor instead of running it inline.
-        TaskExecutor.execute(new UploadLogTask(this));
+        TaskRunner.execute(new UploadLogTask(this));
     }
 
     @OnClick(R.id.bf)
@@ -184,13 +184,13 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
         // The logout request has no listener, so the local logout and cache clearing below do not
         // wait for the server.
         if (!Logger.isClickBlocked()) {
-            Request request = ApiRequests.createLogoutRequest();
-            RequestDispatcher.getInstance().send(request, null);
+            Request request = ApiRequests.logoutRequest();
+            GjjRequestManager.getInstance().execute(request, null);
 
-            AppEnvironment.getAccount().logout();
+            AppEnvironment.getUserManager().clear();
 
             // Cache clearing is posted only after the account is logged out locally.
-            TaskPoster.post(new ClearCacheTask(this));
+            TaskRunner.post(new ClearCacheTask(this));
         }
     }
 
@@ -221,16 +221,16 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
      */
     @Override
     public void loadData(int timeout) {
-        Request request = ApiRequests.createCheckUpgradeRequest();
-        RequestDispatcher.getInstance().send(request, this);
+        Request request = ApiRequests.upgradeCheckRequest();
+        GjjRequestManager.getInstance().execute(request, this);
     }
 
     @Override
-    public void a(Request request, Bundle resultData) {
+    public void onRequestSucceeded(Request request, Bundle resultData) {
         // A response can arrive after the fragment is detached; with no activity, nothing is
         // touched.
         if (getActivity() != null) {
-            String api = request.e();
+            String api = request.getCommand();
 
             if ("config.CheckUpgrade".equals(api)) {
                 dismissLoadingDialog();
@@ -239,7 +239,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
                 Logger.debug("CheckUpgradeRsp : %s", rsp);
 
                 // Only a successful check-upgrade response marks the page as loaded.
-                mLoaded = true;
+                dataLoaded = true;
 
                 // 发出事件
                 EventOfCheckUpgrade event = new EventOfCheckUpgrade();
@@ -290,7 +290,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
 
                 // Posted on both branches, so listeners learn the result whether or not an upgrade
                 // exists.
-                com.alteza.common.lib.b.a_2.a().a(event, false, false);
+                EventBus.getInstance().post(event, false, false);
 
             } else if ("upload.Upload".equals(api)) {
                 showToast(R.string.cz);
@@ -299,9 +299,9 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
     }
 
     @Override
-    public void a(Request request, Bundle resultData, int errorCode, int reason) {
+    public void onRequestFailed(Request request, Bundle resultData, int errorCode, int reason) {
         if (getActivity() != null) {
-            String api = request.e();
+            String api = request.getCommand();
             if ("config.CheckUpgrade".equals(api)) {
                 dismissLoadingDialog();
 
@@ -334,7 +334,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
      * Sends the names of all log files plus one prepared upload file; fileUrl stays an empty
      * string when no upload file exists for fileTime.
      */
-    private Request buildUploadRequest(String fileTime) {
+    Request buildUploadRequest(String fileTime) {
         String[] logs = LogFileHelper.getLogFileNames();
         List<AppLogFileMsg> logFiles = new ArrayList<AppLogFileMsg>();
         if (logs != null) {
@@ -381,9 +381,9 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
             listView.setAdapter(new ShowLogAdapter(getActivity(), files));
 
             Rect appRect = new Rect();
-            mRootView.getWindowVisibleDisplayFrame(appRect);
+            rootView.getWindowVisibleDisplayFrame(appRect);
             int[] location = new int[2];
-            mRootView.getLocationOnScreen(location);
+            rootView.getLocationOnScreen(location);
             final PopupWindow popup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT, false);
             this.logPopup = popup;
@@ -415,7 +415,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
     /**
      * Opens the file through a file Uri in any app that views text/plain.
      */
-    private void openLogFile(File file) {
+    void openLogFile(File file) {
         // 查看日志文件内容
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);

@@ -2,7 +2,7 @@ package com.alteza.academy.biz.usercenter;
 
 import com.alteza.common.event.EventOfCheckUpgrade;
 
-class UpgradeCheckSubscriber {
+public class UpgradeCheckSubscriber {
     final SettingFragment fragment;
 
     UpgradeCheckSubscriber(SettingFragment fragment) {
@@ -10,10 +10,10 @@ class UpgradeCheckSubscriber {
     }
 
     public void onEventMainThread(EventOfCheckUpgrade upgrade) {
-        if (fragment.q() != null) {
+        if (fragment.getActivity() != null) {
             // Stores the flag under "new_version" before refreshing the tip; nothing happens while
-            // q() returns null.
-            fragment.n().putBoolean("new_version", upgrade.hasNewVersion);
+            // getActivity() returns null.
+            fragment.getArguments().putBoolean("new_version", upgrade.hasNewVersion);
             fragment.updateUpgradeTip(upgrade.hasNewVersion);
         }
     }

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alteza.academy.app.GjjApp;
-import com.alteza.common.biz.widget.OnDialogClickListener;
+import com.alteza.common.biz.widget.OnUpgradeClickListener;
 import com.alteza.common.module.upgrade.UserUpgradeService;
 
-class UpgradeDialogListener implements OnDialogClickListener {
+class UpgradeDialogListener implements OnUpgradeClickListener {
 
     final SettingFragment fragment;
     final String url;

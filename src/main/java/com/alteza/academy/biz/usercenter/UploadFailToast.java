@@ -14,7 +14,7 @@ class UploadFailToast implements Runnable {
 
     @Override
     public void run() {
-        if (uploadTask.fragment.q() != null) {
+        if (uploadTask.fragment.getActivity() != null) {
             uploadTask.fragment.showToast(R.string.cx);
         }
     }

@@ -21,7 +21,7 @@ class UploadLogTask implements Runnable {
         // A missing or empty log file sends nothing and shows the failure toast.
         if (logFile != null && logFile.length() > 0L) {
             // The log file name without its extension identifies the upload
-            GjjRequestManager.getInstance().sendRequest(fragment.buildUploadRequest(logFile.getName().replace(".log", "")), fragment);
+            GjjRequestManager.getInstance().execute(fragment.buildUploadRequest(logFile.getName().replace(".log", "")), fragment);
             fragment.runOnUiThread(new UploadSuccessToast(this));
         } else {
             fragment.runOnUiThread(new UploadFailToast(this));

@@ -14,7 +14,7 @@ class UploadSuccessToast implements Runnable {
 
     @Override
     public void run() {
-        if (uploadTask.fragment.q() != null) {
+        if (uploadTask.fragment.getActivity() != null) {
             uploadTask.fragment.showToast(R.string.cw);
         }
     }

@@ -112,7 +112,7 @@ public class NestRadioGroup extends LinearLayout {
     }
 
     public void check(int id) {
-        // Re-checking the current id does nothing; checkedId itself is not updated in this method.
+        // Re-checking the current id does nothing.
         if (id == android.view.View.NO_ID || id != checkedId) {
             if (checkedId != View.NO_ID) {
                 setButtonChecked(checkedId, false);
@@ -121,6 +121,8 @@ public class NestRadioGroup extends LinearLayout {
             if (id != View.NO_ID) {
                 setButtonChecked(id, true);
             }
+
+            setCheckedId(id);
         }
     }
 

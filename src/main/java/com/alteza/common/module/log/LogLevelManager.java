@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentManager;
 import android.webkit.WebView;
 
 import butterknife.ButterKnife;
@@ -20,10 +20,13 @@ import com.alteza.common.module.push.PushConstants;
 
 import gjj.config.config_api.AppLogConfig;
 
+import in.srain.cube.util.CLog;
+import in.srain.cube.util.CubeDebug;
+
 /**
  * 日志级别管理
  */
-class LogLevelManager {
+public class LogLevelManager {
 
     static final int LEVEL_VERBOSE = 1;
     static final int LEVEL_DEBUG = 2;
@@ -46,9 +49,9 @@ class LogLevelManager {
             synchronized (LogLevelManager.class) {
                 if (instance == null) {
                     instance = new LogLevelManager();
+                    instance.init();
                 }
             }
-            instance.init();
         }
         return instance;
     }
@@ -70,11 +73,11 @@ class LogLevelManager {
     private void applyDebugMode() {
         if (AppEnvironment.getInstance().isDebugBuild()) {
             if (this.level == LEVEL_VERBOSE) {
-                in.srain.cube.h.a_2.a(1);
-                in.srain.cube.h.b_2.c = true;
-                in.srain.cube.h.b_2.b = true;
-                in.srain.cube.h.b_2.a = true;
-                in.srain.cube.h.b_2.l = true;
+                CLog.setLogLevel(CLog.LEVEL_DEBUG);
+                CubeDebug.DEBUG_REQUEST = true;
+                CubeDebug.DEBUG_IMAGE = true;
+                CubeDebug.DEBUG_CACHE = true;
+                CubeDebug.DEBUG_LIFE_CYCLE = true;
                 ButterKnife.setDebug(true);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     Application app = AppEnvironment.getInstance().getApplication();
@@ -88,13 +91,13 @@ class LogLevelManager {
                         });
                     }
                 }
-                y.a(true);
+                FragmentManager.enableDebugLogging(true);
             } else {
-                in.srain.cube.h.a_2.a(5);
-                in.srain.cube.h.b_2.c = false;
-                in.srain.cube.h.b_2.b = false;
-                in.srain.cube.h.b_2.a = false;
-                in.srain.cube.h.b_2.l = false;
+                CLog.setLogLevel(CLog.LEVEL_FATAL);
+                CubeDebug.DEBUG_REQUEST = false;
+                CubeDebug.DEBUG_IMAGE = false;
+                CubeDebug.DEBUG_CACHE = false;
+                CubeDebug.DEBUG_LIFE_CYCLE = false;
                 ButterKnife.setDebug(false);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     Application app = AppEnvironment.getInstance().getApplication();
@@ -108,7 +111,7 @@ class LogLevelManager {
                         });
                     }
                 }
-                y.a(false);
+                FragmentManager.enableDebugLogging(false);
             }
         }
     }

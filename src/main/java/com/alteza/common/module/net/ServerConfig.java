@@ -72,7 +72,7 @@ public class ServerConfig {
             }
         } else {
             if (uploadServerIp == null) {
-                uploadServerIp = fetchServerIpFromConfig();
+                uploadServerIp = fetchUploadIpFromConfig();
                 if (TextUtils.isEmpty(uploadServerIp)) {
                     uploadServerIp = "203.0.113.10";
                 }

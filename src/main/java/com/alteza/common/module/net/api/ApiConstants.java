@@ -1,7 +1,7 @@
 package com.alteza.common.module.net.api;
 
 import com.alteza.common.app.AppEnvironment;
-import com.alteza.res.ResourceIds;
+import com.alteza.academy.MidRes;
 
 /**
  * API常量
@@ -57,7 +57,7 @@ public class ApiConstants {
     public static final int RESULT_UNKNOWN = -1;
     public static final int RESULT_FAILED = 1;
 
-    public static final int mid = AppEnvironment.getInstance().getApplication().getResources().getInteger(ResourceIds.MID);
+    public static final int mid = AppEnvironment.getInstance().getApplication().getResources().getInteger(MidRes.MID);
 
 
 }

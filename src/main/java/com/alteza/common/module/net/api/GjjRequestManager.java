@@ -47,7 +47,7 @@ public final class GjjRequestManager extends RequestManager {
     @SuppressWarnings({"rawtypes"})
     @Override
     public Class a(Request request) {
-        String cmd = request.e();
+        String cmd = request.getCommand();
         Class specificClass = GjjRequestService.class;
         if (ApiConstants.CMD_UPLOAD.equals(cmd) || ApiConstants.CMD_UPLOAD_PREPARE.equals(cmd)) {
             specificClass = GjjRequestServiceForUpload.class;

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.alteza.academy.biz.event.EventOfDesignPhotoRead;
 import com.alteza.academy.biz.event.EventOfMarkMsgRead;
 import com.alteza.common.lib.event.EventBus;
-import com.alteza.common.module.service.locator.MessageStore;
-import com.alteza.common.module.service.locator.ServiceLocator;
+import com.alteza.common.module.data.store.MessageStore;
+import com.alteza.common.module.data.store.ServiceLocator;
 
 import gjj.common.Header;
 

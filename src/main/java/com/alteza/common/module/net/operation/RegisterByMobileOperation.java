@@ -1,0 +1,43 @@
+package com.alteza.common.module.net.operation;
+
+import android.os.Bundle;
+
+import com.alteza.common.lib.datadroid.b.c_2;
+import com.alteza.common.lib.datadroid.requestmanager.Request;
+import com.alteza.common.module.log.Logger;
+
+import gjj.account.account_api.RegisterByMobileReq;
+import gjj.account.account_api.RegisterByMobileRsp;
+
+import java.io.IOException;
+
+/**
+ * 手机号注册
+ */
+public class RegisterByMobileOperation extends BaseBizOperation {
+
+    @SuppressWarnings({"rawtypes"})
+    @Override
+    protected byte[] getBody(Request request) {
+        RegisterByMobileReq.Builder builder = new RegisterByMobileReq.Builder();
+        builder.str_mobile = request.v("mobile");
+        builder.str_sms = request.v("sms");
+        builder.str_pwd = request.v("pwd");
+        builder.str_nickname = request.v("nickname");
+        Logger.debug("Request# RegisterByMobileOperation params, mobile[%s]", builder.str_mobile);
+        return builder.build().toByteArray();
+    }
+
+    @Override
+    protected Bundle parseResultBody(byte[] data) throws c_2 {
+        try {
+            RegisterByMobileRsp rspBody = getParser().parseFrom(data, RegisterByMobileRsp.class);
+            Bundle bizData = new Bundle();
+            bizData.putSerializable("rsp.body", rspBody);
+            return bizData;
+        } catch (IOException e) {
+            Logger.error(e);
+            throw new c_2(String.format("RegisterByMobileOperation rsp, parse result error. %s", e));
+        }
+    }
+}

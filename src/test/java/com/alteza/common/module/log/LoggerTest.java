@@ -1,0 +1,61 @@
+package com.alteza.common.module.log;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.alteza.academy.AppHost;
+import com.alteza.common.event.EventOfChangeDebugMode;
+import com.alteza.common.module.push.PushConstants;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoggerTest {
+
+    /** Starts the app and pumps; the stub server is not needed here. */
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void startApp() {
+        assertTrue(host.pumpUntil(() -> host.app().isInitDone(), 10000));
+    }
+
+    @Test
+    public void debugModeBroadcastSwitchesTheLevels() {
+        assertTrue(switchDebugMode(true));
+        assertTrue(LogLevelManager.isLoggable(LogLevelManager.LEVEL_VERBOSE));
+        assertTrue(switchDebugMode(false));
+        assertEquals(false, LogLevelManager.isLoggable(LogLevelManager.LEVEL_ERROR));
+    }
+
+    @Test
+    public void settingsListTheFilesLoggerWrites() throws Exception {
+        Logger.error(new IllegalStateException("marker 42%"));
+        File file = LogFileHelper.getLogFile();
+        LogFileHelper.prepareUploadFile(file);
+
+        assertEquals(new File(LogFileHelper.getLogDirPath()), file.getParentFile());
+        assertTrue(Arrays.asList(LogFileHelper.getLogFileNames()).contains(file.getName()));
+        assertEquals(file, LogFileHelper.getUploadFile(file.getName().replace(".log", "")));
+        assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").contains("marker 42%"));
+    }
+
+    /** Sends the debug-mode broadcast and waits until the event bus has applied it. */
+    private boolean switchDebugMode(boolean debugMode) {
+        EventOfChangeDebugMode event = new EventOfChangeDebugMode();
+        event.debugMode = debugMode;
+        Intent intent = new Intent(PushConstants.ACTION_CHANGE_DEBUG_MODE);
+        intent.putExtra(EventOfChangeDebugMode.class.getName(), event);
+        host.app().sendBroadcast(intent);
+        return host.pumpUntil(() -> LogLevelManager.isVerbose() == debugMode, 5000);
+    }
+}
