@@ -21,9 +21,9 @@ import java.util.Arrays;
 public class GjjMessagesTest {
 
     public static final Extension<ContractInfo, String> NOTE = Extension.stringExtending(ContractInfo.class)
-            .setName("gjj.project.project_comm_api.note").setTag(100).buildOptional();
+            .setName("note").setTag(100).buildOptional();
     public static final Extension<ProjectSummary, Integer> LEVEL = Extension.uint32Extending(ProjectSummary.class)
-            .setName("gjj.project.project_comm_api.level").setTag(100).buildOptional();
+            .setName("level").setTag(100).buildOptional();
 
     @SuppressWarnings("unchecked")
     private static <M extends Message> M back(Wire wire, M message) throws Exception {
@@ -31,7 +31,7 @@ public class GjjMessagesTest {
     }
 
     @Test
-    public void messagesRoundTripWithTheirExtensions() throws Exception {
+    public void messagesRoundTripWithTheirExtensionsAndDefaults() throws Exception {
         GetLatestArticleRsp articles = new GetLatestArticleRsp(Arrays.asList(new ArticleByCategory(2, "c",
                 Arrays.asList(new Article(-1, "t", "a", "i", "u", 7), new Article.Builder().build()))));
         assertEquals(articles, back(new Wire(), new GetLatestArticleRsp.Builder(articles).build()));
@@ -53,14 +53,12 @@ public class GjjMessagesTest {
         assertNotEquals(summary, renamed);
         assertEquals(4, (int) renamed.getExtension(LEVEL));
         assertNotEquals(contract, new ContractInfo.Builder(contract).setExtension(NOTE, "x").build());
-    }
 
-    @Test
-    public void defaults() throws Exception {
+        // defaults
         assertEquals(new Article(0, "", "", "", "", 0), new Article.Builder().build());
-        ContractInfo contract = new ContractInfo.Builder().build();
+        contract = new ContractInfo.Builder().build();
         assertEquals(DecorationPackageType.DECORATION_PACKAGE_TYPE_HALF.getValue(), (int) contract.ui_decoration_package_type);
-        ProjectSummary summary = new ProjectSummary.Builder(null).build();
+        summary = new ProjectSummary.Builder(null).build();
         assertEquals(ProjectSummary.DEFAULT_STR_PROJECT_ID, summary.str_project_id);
         assertEquals(contract, summary.msg_contract);
         assertEquals(new Area("", "", ""), summary.msg_house_area);

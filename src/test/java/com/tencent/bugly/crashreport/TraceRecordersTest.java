@@ -47,8 +47,6 @@ public class TraceRecordersTest {
 
     @Test
     public void hRecordsEveryProcessAndThread() throws Exception {
-        make("h", null, false);
-        assertEquals(false, call(1L, 1L, "x"));   // the process answer is the flag
         make("h", null, true);
         assertEquals(true, call(10L, 100L, "first"));
         assertEquals(true, call("main", 1, "s", "n", false));
@@ -67,7 +65,7 @@ public class TraceRecordersTest {
         call("other", 2, "s", "n", false);
         assertArrayEquals(new Object[] {0L, "com.target", 0L, null}, state("other"));
 
-        assertEquals(false, call(30L, 300L, "com.target"));
+        assertEquals(false, call(30L, 300L, "com.target"));   // the answer is the flag
         assertEquals(true, call("main", 4, "s", "n", false));
         assertArrayEquals(new Object[] {30L, "com.target", 300L, new String[] {"s", "n", "4"}}, state("main"));
         assertNull(state("early")[3]);

@@ -19,6 +19,7 @@ import com.alteza.academy.biz.main.MainActivity;
 import com.alteza.academy.biz.usercenter.PersonalCenterFragment;
 import com.alteza.common.app.AppEnvironment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,7 +59,6 @@ public class LoginFlowTest {
         login.finish();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         host.pump();
-        tap(main.get().findViewById(R.id.tab_personal));
         main.pause().stop();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
@@ -91,6 +91,12 @@ public class LoginFlowTest {
         login.findViewById(R.id.btn_login).performClick();
         assertEquals(login.getString(R.string.enter_password), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host.app()).peekNextStartedService());
+    }
+
+    /** Runs the re-enabling that the debounced click posted, which a test's end would drop. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

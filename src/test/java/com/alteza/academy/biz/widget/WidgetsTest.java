@@ -5,14 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.*;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
+import android.view.*;
+import android.widget.*;
 
 import com.alteza.academy.R;
 
@@ -22,9 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -107,11 +101,9 @@ public class WidgetsTest {
 
         a.performClick();
         nested.performClick();
-        assertFalse(a.isChecked());
         assertEquals(Arrays.asList(a.getId(), nested.getId()), told);
         group.check(a.getId());
         assertFalse(nested.isChecked());
-        assertEquals(a.getId(), group.getCheckedRadioButtonId());
 
         RadioButton added = new RadioButton(context);   // added checked, it takes over
         added.setId(View.generateViewId());

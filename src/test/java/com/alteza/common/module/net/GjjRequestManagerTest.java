@@ -108,13 +108,13 @@ public class GjjRequestManagerTest {
 
         @Override
         public void onRequestSucceeded(Request request, Bundle resultData) {
-            onMainThread &= Looper.myLooper() == Looper.getMainLooper(); System.out.println("DBG " + Thread.currentThread() + " my=" + Looper.myLooper() + " main=" + Looper.getMainLooper() + " " + new Throwable().getStackTrace()[1] + " " + new Throwable().getStackTrace()[2]+ " " + new Throwable().getStackTrace()[3]);
+            onMainThread &= Looper.myLooper() == Looper.getMainLooper();
             successes.add(resultData);
         }
 
         @Override
         public void onRequestFailed(Request request, Bundle resultData, int errorType, int statusCode) {
-            onMainThread &= Looper.myLooper() == Looper.getMainLooper(); System.out.println("DBG " + Thread.currentThread() + " my=" + Looper.myLooper() + " main=" + Looper.getMainLooper() + " " + new Throwable().getStackTrace()[1] + " " + new Throwable().getStackTrace()[2]+ " " + new Throwable().getStackTrace()[3]);
+            onMainThread &= Looper.myLooper() == Looper.getMainLooper();
             failure = resultData;
             this.errorType = errorType;
             this.statusCode = statusCode;

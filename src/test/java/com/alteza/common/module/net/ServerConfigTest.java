@@ -18,16 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerConfigTest {
 
     private final Map<String, Object> saved = new HashMap<>();
 
-    /** Sets a ConfigManager field or a ServerConfig static, keeping the first old value. */
+    /** Sets a ConfigManager field or a ServerConfig static; after() puts the old values back. */
     private void set(String name, Object value) throws Exception {
         boolean config = name.endsWith("Config");
         Field field = (config ? ConfigManager.class : ServerConfig.class).getDeclaredField(name);
@@ -62,12 +60,11 @@ public class ServerConfigTest {
     }
 
     @Test
-    public void releaseModeKeepsTheIpUntilRotatedAndTriesTheFirstThreeTimes() throws Exception {
+    public void releaseModeKeepsTheIpUntilRotatedAndTriesTheFirstThrice() throws Exception {
         assertEquals("ip0", ServerConfig.getServerIp());
         assertEquals(7000, ServerConfig.getServerPort());
         for (String ip : new String[] {"ip0", "ip0", "ip1", "ip2", "ip0", "ip0", "ip1"}) {
             ServerConfig.rotateServerIp();
-            assertEquals(ip, ServerConfig.getServerIp());
             assertEquals(ip, ServerConfig.getServerIp());
         }
         assertEquals("up0", ServerConfig.getUploadServerIp());
@@ -76,15 +73,16 @@ public class ServerConfigTest {
         assertEquals("up1", ServerConfig.getUploadServerIp());
         assertEquals(7001, ServerConfig.getUploadServerPort());
 
-        // a list too short for the index: the built-in address and port
+        // kept until rotated; then a list too short for the index gives the built-in address and port
         set("accessConfig", new AppAccessConfig(Arrays.asList("only"), 0));
+        assertEquals("ip1", ServerConfig.getServerIp());
         ServerConfig.rotateServerIp();
         assertEquals("203.0.113.10", ServerConfig.getServerIp());
         assertEquals(10100, ServerConfig.getServerPort());
     }
 
     @Test
-    public void debugModeTakesTheTestPageAddressOrReadsTheConfigEachTime() throws Exception {
+    public void debugModeTakesTheTestPageIpOrReadsTheConfigEachTime() throws Exception {
         debug(true);
         set("ipIndex", 4);
         assertEquals("ip2", ServerConfig.getServerIp());

@@ -229,15 +229,28 @@ public abstract class RequestManager {
      */
     private final class Receiver extends ResultReceiver {
         private final int id;
+        private final Handler mainHandler;
 
         Receiver(int id, Handler mainHandler) {
             super(mainHandler);
             this.id = id;
+            this.mainHandler = mainHandler;
         }
 
         @Override
-        protected void onReceiveResult(int resultCode, Bundle resultData) {
-            onResult(id, resultCode, resultData);
+        protected void onReceiveResult(final int resultCode, final Bundle resultData) {
+            // ResultReceiver calls this through mainHandler; a ResultReceiver that calls it on the
+            // sender's thread (Robolectric's) is moved to the main thread here.
+            if (Looper.myLooper() == mainHandler.getLooper()) {
+                onResult(id, resultCode, resultData);
+            } else {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        onResult(id, resultCode, resultData);
+                    }
+                });
+            }
         }
     }
 }

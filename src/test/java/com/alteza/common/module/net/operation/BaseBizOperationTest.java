@@ -3,7 +3,6 @@ package com.alteza.common.module.net.operation;
 import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
-import android.os.Bundle;
 
 import com.alteza.academy.biz.event.EventOfDesignPhotoRead;
 import com.alteza.academy.biz.event.EventOfMarkMsgRead;
@@ -21,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseBizOperationTest {
@@ -40,19 +37,8 @@ public class BaseBizOperationTest {
         }
     }
 
-    /** The answer to request, header carrying cmd, handled by a BaseBizOperation. */
     private static void answer(String cmd, Request request) {
-        BaseBizOperation operation = new BaseBizOperation() {
-            @Override
-            protected byte[] getBody(Request r) {
-                return null;
-            }
-
-            @Override
-            protected Bundle parseResultBody(byte[] data) {
-                return null;
-            }
-        };
+        BaseBizOperation operation = new LogoutOperation();
         operation.mRequest = request;
         operation.bizHandler(new Header.Builder().str_cmd(cmd).build(), null);
     }
@@ -68,7 +54,7 @@ public class BaseBizOperationTest {
         try {
             answer("user_app.UserAppMarkMsgRead", ApiRequests.markMsgReadRequest(new int[] {7, 9}));
             SharedPreferences read = RuntimeEnvironment.getApplication().getSharedPreferences("message_store", 0);
-            assertEquals("[7, 9]", new java.util.TreeSet<>(read.getAll().keySet()).toString());
+            assertEquals("[7, 9]", new TreeSet<>(read.getAll().keySet()).toString());
             assertArrayEquals(new int[] {7, 9}, ((EventOfMarkMsgRead) events.got.get(0)).msgIds);
 
             Request photo = ApiRequests.markDesignPlanImageReadRequest(1, 2, "u");
