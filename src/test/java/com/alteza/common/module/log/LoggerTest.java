@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -25,7 +26,11 @@ public class LoggerTest {
     private final AppHost host = new AppHost();
 
     @Before
-    public void startApp() {
+    public void startApp() throws Exception {
+        // Each test is a new start of the app, but Robolectric keeps the statics of the last one.
+        Field instance = LogLevelManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         assertTrue(host.pumpUntil(() -> host.app().isInitDone(), 10000));
     }
 
