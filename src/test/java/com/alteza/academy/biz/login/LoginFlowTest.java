@@ -79,7 +79,8 @@ public class LoginFlowTest {
         login.mAccountET.setText(MOBILE);
         login.mPswET.setText("not-the-password");
         tap(login.findViewById(R.id.btn_login));
-        assertTrue(host.pumpUntil(() -> "Wrong password.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(host.pumpUntil(() -> ShadowToast.shownToastCount() > 0, 10000));
+        assertEquals("Wrong password.", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertFalse(AppEnvironment.getUserManager().isLoggedIn());
     }
@@ -114,7 +115,8 @@ public class LoginFlowTest {
         GetTokenFragment token = register("13900139001");
         token.mSmsET.setText(host.server().lastSmsToken("13900139001") + "9");
         tap(token.mCheckBtn);
-        assertTrue(host.pumpUntil(() -> "The verification code is wrong.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(host.pumpUntil(() -> ShadowToast.shownToastCount() > 0, 10000));
+        assertEquals("The verification code is wrong.", ShadowToast.getTextOfLatestToast());
         assertFalse(pages.get().isFinishing());
         assertFalse(AppEnvironment.getUserManager().isLoggedIn());
     }

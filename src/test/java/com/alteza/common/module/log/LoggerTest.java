@@ -1,6 +1,7 @@
 package com.alteza.common.module.log;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,7 +40,7 @@ public class LoggerTest {
         assertTrue(switchDebugMode(true));
         assertTrue(LogLevelManager.isLoggable(LogLevelManager.LEVEL_VERBOSE));
         assertTrue(switchDebugMode(false));
-        assertEquals(false, LogLevelManager.isLoggable(LogLevelManager.LEVEL_ERROR));
+        assertFalse(LogLevelManager.isLoggable(LogLevelManager.LEVEL_ERROR));
     }
 
     @Test
