@@ -178,7 +178,7 @@ final class StubBackend {
                 a.nickname = v.length > 2 ? v[2] : "";
                 a.avatarId = v.length > 3 ? Integer.parseInt(v[3].trim()) : 0;
                 addAccount(a);
-            } else if (key.startsWith("category.")) {
+            } else if (key.startsWith("category.") && !data.getProperty(key).trim().isEmpty()) {
                 categoryNames.put(ArticleCategory.valueOf(key.substring("category.".length())), data.getProperty(key));
             } else if (key.startsWith("article.")) {
                 ArticleData a = new ArticleData();
@@ -415,7 +415,8 @@ final class StubBackend {
                     category = c;
                 }
             }
-            if (category == null) {
+            String name = categoryNames.get(category);
+            if (category == null || name == null) {
                 continue;
             }
             List<Article> list = new ArrayList<>();
@@ -425,7 +426,6 @@ final class StubBackend {
                             httpBase + a.pagePath, a.createTime));
                 }
             }
-            String name = categoryNames.getOrDefault(category, category.name());
             result.add(new ArticleByCategory(category.getValue(), name, list));
         }
         return new GetLatestArticleRsp(result);

@@ -8,8 +8,11 @@ import android.text.TextUtils;
 
 import com.alteza.common.app.AppEnvironment;
 import com.alteza.common.event.EventOfConfigChange;
+import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.lib.event.EventBus;
 import com.alteza.common.module.log.Logger;
+import com.alteza.common.module.net.api.ApiConstants;
+import com.alteza.common.module.net.api.GjjRequestManager;
 import com.squareup.wire.Wire;
 
 import gjj.config.config_api.AppAccessConfig;
@@ -41,6 +44,9 @@ public final class ConfigManager {
     static final String ACTION_CONFIG_UPDATE = "action_gjj_config_update";
     static final String EXTRA_CONFIG_DATA = "key_gjj_config_data";
 
+    /** GjjApp's type of the core process. */
+    private static final int PROCESS_CORE = 1;
+
     private static volatile ConfigManager instance;
 
     private int version;
@@ -68,6 +74,14 @@ public final class ConfigManager {
         }
         Context context = AppEnvironment.getInstance().getContext();
         context.registerReceiver(new ConfigUpdateReceiver(), new IntentFilter(ACTION_CONFIG_UPDATE));
+        // The core process asks the server for a newer configuration once a start; the other
+        // processes take the answer from its broadcast.
+        if (AppEnvironment.getInstance().getProcessType() == PROCESS_CORE) {
+            Request request = new Request(ApiConstants.CMD_APP_GET_CONFIG);
+            request.d(ApiConstants.CMD_APP_GET_CONFIG);
+            request.a("config_version", version);
+            GjjRequestManager.getInstance().execute(request, null);
+        }
     }
 
     public synchronized AppAccessConfig getAccessConfig() {

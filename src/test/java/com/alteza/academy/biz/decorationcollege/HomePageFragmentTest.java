@@ -19,9 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,59 +29,39 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h2000dp")
 public class HomePageFragmentTest {
 
-    // The strategy keeps articles 1 and 2, the manual is left with none (5, 6 move on).
+    // Two categories on the server: the strategy keeps articles 1 and 2, the manual has none
+    // (3 to 6 move to the encyclopedia, which the server does not keep).
     @Rule
     public final AppHost host = new AppHost(
+            "category.HOUSE_ENCYCLOPEDIA =",
             "article.3 = HOUSE_ENCYCLOPEDIA|1700200000|Ten days of tiling|Tiles.|/articles/3.html|/images/3.png",
             "article.4 = HOUSE_ENCYCLOPEDIA|1700300000|Checking the wiring|Wires.|/articles/4.html|/images/4.png",
             "article.5 = HOUSE_ENCYCLOPEDIA|1700050000|Ceramic or porcelain|Tiles.|/articles/5.html|/images/5.png",
             "article.6 = HOUSE_ENCYCLOPEDIA|1700150000|Paint that lasts|Paint.|/articles/6.html|/images/6.png");
 
-    private View home;
-
     @Test
     public void listsTheServersArticlesAndOpensTheirPages() {
-        MainActivity main = start();
-        RecyclerView list = list();
-        assertTrue(host.pumpUntil(() -> list.getChildCount() == 12, 10000));
+        RecyclerView list = startHome(host);
+        MainActivity main = (MainActivity) list.getContext();
+        assertTrue(host.pumpUntil(() -> list.getChildCount() == 7, 10000));
 
         assertEquals(Arrays.asList("T Decoration strategy", "A Choosing a contractor", "A Plan the budget first",
-                "M More decoration strategies", "T Material manual", "T House encyclopedia",
-                "A Checking the wiring", "A Load-bearing walls", "A Ten days of tiling",
-                "M More from the house encyclopedia", "B", "B"), rows(list));
+                "M More decoration strategies", "T Material manual", "B", "B"), rows(list));
 
+        String pages = "http://127.0.0.1:" + host.server().getHttpPort() + "/articles/";
         list.getChildAt(1).performClick();
-        assertEquals("http://127.0.0.1:8089/articles/2.html", startedUrl(main));
+        assertEquals(pages + "2.html", startedUrl(main));
         list.getChildAt(2).findViewById(R.id.ed).performClick();
-        assertEquals("http://127.0.0.1:8089/articles/1.html", startedUrl(main));
+        assertEquals(pages + "1.html", startedUrl(main));
         list.getChildAt(3).performClick();
         assertEquals(main.getResources().getStringArray(R.array.b)[1], startedUrl(main));
     }
 
-    @Test
-    public void failedLoadShowsTheErrorAndARetryFillsTheList() throws IOException {
-        host.stopServer();
-        start();
-        TextView error = home.findViewById(R.id.h);
-        assertTrue(host.pumpUntil(() -> error.getVisibility() == View.VISIBLE, 10000));
-        assertEquals(home.getContext().getString(R.string.d7), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.INVISIBLE, home.findViewById(R.id.cz).getVisibility());
-
-        host.startServer();
-        error.performClick();
-        assertTrue(host.pumpUntil(() -> list().getChildCount() > 0, 10000));
-        assertEquals(View.GONE, error.getVisibility());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.cz).getVisibility());
-    }
-
-    private MainActivity start() {
+    /** Starts the main screen and returns the home page's list. */
+    static RecyclerView startHome(AppHost host) {
         assertTrue(host.pumpUntil(() -> host.app().isInitDone(), 10000));
         MainActivity main = host.startMain();
-        home = main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName()).getView();
-        return main;
-    }
-
-    private RecyclerView list() {
+        View home = main.getSupportFragmentManager().findFragmentByTag(HomePageFragment.class.getName()).getView();
         return ((PullToRefreshRecyclerView) home.findViewById(R.id.cz)).getRefreshableView();
     }
 

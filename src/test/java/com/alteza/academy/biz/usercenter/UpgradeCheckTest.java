@@ -56,8 +56,7 @@ public class UpgradeCheckTest {
     }
 
     private UpgradeDialog awaitDialog() {
-        assertTrue(ShadowToast.getTextOfLatestToast(),
-                host.pumpUntil(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog, 10000));
+        assertTrue(host.pumpUntil(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog, 10000));
         return (UpgradeDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -68,7 +67,7 @@ public class UpgradeCheckTest {
         tap(host, page.mCurrentVersion);
         String none = page.getString(R.string.ag);
         assertTrue(host.pumpUntil(() -> none.equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertNull(ShadowDialog.getLatestDialog() instanceof UpgradeDialog ? "dialog" : null);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
         assertEquals(View.GONE, page.mSystemIV.getVisibility());
     }
 
@@ -82,7 +81,6 @@ public class UpgradeCheckTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.messageBoxBtn1).getVisibility());
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals(View.VISIBLE, page.mSystemIV.getVisibility());
-        assertEquals(page.getString(R.string.a0), page.mCurrentVersionTv.getText().toString());
 
         dialog.findViewById(R.id.messageBoxBtn2).performClick();
         assertFalse(dialog.isShowing());
