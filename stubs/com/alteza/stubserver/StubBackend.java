@@ -496,6 +496,9 @@ final class StubBackend {
             File f = new File(uploadDir, path.substring(9));
             return f.isFile() ? Files.readAllBytes(f.toPath()) : null;
         }
+        if (path.matches("/categories/\\d+\\.html")) {
+            return categoryPage(Integer.parseInt(path.replaceAll("\\D", ""))).getBytes(StandardCharsets.UTF_8);
+        }
         for (ArticleData a : articles) {
             if (path.equals(a.pagePath)) {
                 return page(a).getBytes(StandardCharsets.UTF_8);
@@ -512,6 +515,17 @@ final class StubBackend {
         return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>\n"
                 + "<body><h1>" + title + "</h1><img src=\"" + escape(a.thumbPath) + "\" width=\"64\" height=\"64\">\n"
                 + "<p>" + escape(a.summary) + "</p></body></html>\n";
+    }
+
+    /** The articles of the category with that value, or of every category for 0, as links. */
+    private String categoryPage(int value) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Articles</title></head>\n<body>");
+        for (ArticleData a : articles) {
+            if (value == 0 || a.category.getValue() == value) {
+                html.append("<p><a href=\"").append(escape(a.pagePath)).append("\">").append(escape(a.title)).append("</a></p>\n");
+            }
+        }
+        return html.append("</body></html>\n").toString();
     }
 
     private static String escape(String s) {
