@@ -155,7 +155,6 @@ final class StubBackend {
     private final List<AppReportReq> appReports = new ArrayList<>();
     private final byte[] packageBytes;
     private final long sessionTtlMs;
-    private long clockOffsetMs;
     private int nextUid = 20001;
     private int uploadSeq;
 
@@ -205,15 +204,15 @@ final class StubBackend {
     }
 
     private long now() {
-        return System.currentTimeMillis() + clockOffsetMs;
-    }
-
-    synchronized void advanceClock(long millis) {
-        clockOffsetMs += millis;
+        return System.currentTimeMillis();
     }
 
     synchronized String lastSmsToken(String id) {
         return lastSent.get(id);
+    }
+
+    synchronized int sessionCount() {
+        return sessions.size();
     }
 
     synchronized int appReportCount() {

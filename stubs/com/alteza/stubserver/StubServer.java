@@ -110,14 +110,14 @@ public final class StubServer {
         return backend.appReportCount();
     }
 
+    /** Number of sessions open. */
+    public int sessionCount() {
+        return backend.sessionCount();
+    }
+
     /** The folder that upload.Upload writes to. */
     public File getUploadDir() {
         return backend.getUploadDir();
-    }
-
-    /** Moves the server's clock forward, so that tokens and sessions expire without waiting. */
-    public void advanceClock(long millis) {
-        backend.advanceClock(millis);
     }
 
     private void accept(ServerSocket socket) {

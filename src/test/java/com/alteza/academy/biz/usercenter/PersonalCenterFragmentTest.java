@@ -84,5 +84,7 @@ public class PersonalCenterFragmentTest {
         SettingFragment settings = UserCenterPages.openSettings(host, page);
         assertFalse(settings.getArguments().getBoolean("new_version", true));
         assertEquals(page.getString(R.string.z), settings.mUpgradeResultTipTV.getText().toString());
+        // The click is reported to the server.
+        assertTrue(host.pumpUntil(() -> host.server().appReportCount() == 1, 10000));
     }
 }

@@ -79,8 +79,10 @@ public class SettingFragmentTest {
         SettingFragment settings = openSettings(host, page);
         assertEquals(View.VISIBLE, settings.mLogoutBtn.getVisibility());
 
+        assertEquals(1, host.server().sessionCount());
         tap(host, settings.mLogoutBtn);
         assertFalse(AppEnvironment.getUserManager().isLoggedIn());
+        assertTrue(host.pumpUntil(() -> host.server().sessionCount() == 0, 10000));
         assertTrue(host.pumpUntil(() -> host.app().getSharedPreferences("message_store",
                 Context.MODE_PRIVATE).getAll().isEmpty(), 10000));
         UserCenterPages.backToMain(host);

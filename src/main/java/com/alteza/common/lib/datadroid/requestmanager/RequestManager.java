@@ -8,7 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
 
+import com.alteza.common.app.AppEnvironment;
 import com.alteza.common.module.net.api.NetErrorCode;
+import com.alteza.common.module.user.UserInfo;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -39,6 +41,9 @@ public abstract class RequestManager {
     public static final String KEY_BODY = "rsp.body";
     public static final String KEY_ERROR_TYPE = "errorType";
     public static final String KEY_STATUS_CODE = "statusCode";
+    /** The sender's session, taken when the request is executed. */
+    public static final String KEY_SESSION_UID = "session.uid";
+    public static final String KEY_SESSION_TOKEN = "session.token";
 
     /** Values of {@link #KEY_RESULT_CODE}. */
     public static final int RESULT_CODE_SERVER = 0;
@@ -75,6 +80,13 @@ public abstract class RequestManager {
      * from any thread.
      */
     public void execute(final Request request, RequestCallback callback) {
+        // Read now, not when the request is sent: a logout clears the user right after executing,
+        // and a kept answer belongs to the session that asked.
+        UserInfo user = AppEnvironment.getUserManager() == null ? null : AppEnvironment.getUserManager().getUserInfo();
+        if (user != null) {
+            request.a(KEY_SESSION_UID, user.uid);
+            request.a(KEY_SESSION_TOKEN, user.token);
+        }
         final int id;
         Bundle cached = null;
         synchronized (this) {

@@ -15,8 +15,6 @@ import com.alteza.common.module.net.api.ApiConstants;
 import com.alteza.common.module.net.api.GjjRequestManager;
 import com.alteza.common.module.net.api.NetErrorCode;
 import com.alteza.common.module.queue.RequestTaskQueue;
-import com.alteza.common.module.user.BaseUserManager;
-import com.alteza.common.module.user.UserInfo;
 import com.squareup.wire.Wire;
 
 import gjj.common.Header;
@@ -39,9 +37,10 @@ import java.net.SocketTimeoutException;
  *   H bytes               gjj.common.Header (Wire)
  *   L - 4 - H bytes       the command's body message (Wire)
  * </pre>
- * The request's header carries str_cmd, ui_seq, str_uid and str_token of the logged-in user, and
- * ui_mid. The answer's header carries ui_result (0 = ok, else an ApiConstants.ERROR_* code) and
- * str_prompt, the text for the user when ui_result is not 0. The stub server (stubs/) speaks the same.
+ * The request's header carries str_cmd, ui_seq, str_uid and str_token of the user who executed
+ * the request (RequestManager takes them then), ui_mid and the app's ui_version_code. The
+ * answer's header carries ui_result (0 = ok, else an ApiConstants.ERROR_* code) and str_prompt,
+ * the text for the user when ui_result is not 0. The stub server (stubs/) speaks the same.
  * <p>Requests go to ServerConfig's server, uploads (upload.Upload, upload.Prepare) to its upload
  * server. A non-zero ui_result fails the request (NetErrorCode.ERROR_SERVER, statusCode =
  * ui_result, the Bundle carries "rsp.header"); otherwise bizHandler and parseResultBody run and the
@@ -107,7 +106,9 @@ public abstract class GjjOperation {
         }
         RequestTaskQueue queue = GjjRequestManager.getInstance().getRequestQueue();
         int seq = queue.nextId();
-        byte[] header = buildHeader(cmd, seq).toByteArray();
+        byte[] header = new Header(cmd, seq, null, null, request.v(RequestManager.KEY_SESSION_UID),
+                request.v(RequestManager.KEY_SESSION_TOKEN), ApiConstants.mid,
+                AppInfoUtils.getVersionCode(AppEnvironment.getInstance().getContext())).toByteArray();
 
         boolean upload = ApiConstants.CMD_UPLOAD.equals(cmd) || ApiConstants.CMD_UPLOAD_PREPARE.equals(cmd);
         String ip = upload ? ServerConfig.getUploadServerIp() : ServerConfig.getServerIp();
@@ -178,19 +179,6 @@ public abstract class GjjOperation {
         }
         bundle.putSerializable(RequestManager.KEY_HEADER, rspHeader);
         return bundle;
-    }
-
-    private static Header buildHeader(String cmd, int seq) {
-        String uid = null;
-        String token = null;
-        BaseUserManager userManager = AppEnvironment.getUserManager();
-        UserInfo user = userManager == null ? null : userManager.getUserInfo();
-        if (user != null) {
-            uid = user.uid;
-            token = user.token;
-        }
-        return new Header(cmd, seq, null, null, uid, token, ApiConstants.mid,
-                AppInfoUtils.getVersionCode(AppEnvironment.getInstance().getContext()));
     }
 
     private static final class Failure extends Exception {
