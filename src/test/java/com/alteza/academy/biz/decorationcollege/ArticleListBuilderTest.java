@@ -41,7 +41,7 @@ public class ArticleListBuilderTest {
                         article.reportUrl, article.createTime));
         // the "more" row's title and url come from arrays a and b at the category value
         assertEquals("More decoration strategies", rows.get(3).title);
-        assertEquals("http://127.0.0.1:8089/article/list.html?category=1", rows.get(3).reportUrl);
+        assertEquals("http://127.0.0.1:8089/categories/1.html", rows.get(3).reportUrl);
         // a category outside the three known ones gets a "more" row with neither
         assertNull(rows.get(7).title);
         assertNull(rows.get(7).reportUrl);
