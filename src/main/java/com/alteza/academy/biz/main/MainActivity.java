@@ -10,6 +10,7 @@ import com.alteza.academy.R;
 import com.alteza.academy.biz.base.AcademyBasicFragment;
 import com.alteza.academy.biz.decorationcollege.HomePageFragment;
 import com.alteza.academy.biz.event.EventOfUnreadDesignPhotoCount;
+import com.alteza.academy.biz.event.EventOfWebFragmentBack;
 import com.alteza.academy.biz.usercenter.PersonalCenterFragment;
 import com.alteza.academy.biz.widget.NestRadioGroup;
 import com.alteza.academy.biz.widget.OnCheckedChangeListener;
@@ -49,10 +50,11 @@ public class MainActivity extends FragmentActivity implements OnCheckedChangeLis
         instance = this;
         setContentView(R.layout.activity_main);
         backView = findViewById(R.id.main_back);
+        // Shown while a web page on this screen has history: a tap takes the page one step back.
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBackPressed();
+                EventBus.getInstance().post(new EventOfWebFragmentBack());
             }
         });
 

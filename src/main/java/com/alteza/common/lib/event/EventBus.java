@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Parcelable;
 import android.os.Process;
 
@@ -44,12 +43,7 @@ public final class EventBus {
     private EventBus() {
         context = AppEnvironment.getInstance().getContext();
         IntentFilter filter = new IntentFilter(context.getPackageName() + ACTION_EVENT);
-        if (Build.VERSION.SDK_INT >= 33) {
-            // The app's own processes share its uid, so they still reach a not-exported receiver.
-            context.registerReceiver(new RemoteEventReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(new RemoteEventReceiver(), filter);
-        }
+        context.registerReceiver(new RemoteEventReceiver(), filter);
     }
 
     public void register(Object subscriber) {

@@ -2,7 +2,6 @@ package com.alteza.common.module.log;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
@@ -121,12 +120,7 @@ public class LogLevelManager {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(PushConstants.ACTION_CHANGE_DEBUG_MODE);
         Application app = AppEnvironment.getInstance().getApplication();
-        if (Build.VERSION.SDK_INT >= 33) {
-            // Sent by the app's own processes (PushConstants), which share its uid.
-            app.registerReceiver(debugReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            app.registerReceiver(debugReceiver, intentFilter);
-        }
+        app.registerReceiver(debugReceiver, intentFilter);
     }
 
     public void onEventBackgroundThread(EventOfChangeDebugMode event) {

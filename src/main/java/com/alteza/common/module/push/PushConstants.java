@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 
 import com.alteza.academy.app.GjjApp;
 import com.alteza.common.event.EventOfChangeDebugMode;
@@ -33,11 +32,7 @@ public final class PushConstants {
      */
     public static void init(GjjApp app) {
         IntentFilter filter = new IntentFilter(ACTION_PUSH_DEBUG_MODE);
-        if (Build.VERSION.SDK_INT >= 33) {
-            app.registerReceiver(new PushReceiver(), filter, Manifest.permission.DUMP, null, Context.RECEIVER_EXPORTED);
-        } else {
-            app.registerReceiver(new PushReceiver(), filter, Manifest.permission.DUMP, null);
-        }
+        app.registerReceiver(new PushReceiver(), filter, Manifest.permission.DUMP, null);
     }
 
     static final class PushReceiver extends BroadcastReceiver {
