@@ -254,7 +254,7 @@ public class GjjApp extends Application {
 
     /**
      * Handles events only after UiInitTask has registered the app on the EventBus. Config changes
-     * with j other than 2 are ignored.
+     * with configType other than 2 are ignored.
      */
     public void onEventBackgroundThread(EventOfConfigChange config) {
         if (config.configType == 2) {

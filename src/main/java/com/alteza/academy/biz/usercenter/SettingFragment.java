@@ -175,7 +175,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
     }
 
     void refreshUserInfo() {
-        // Hands UploadLogTask to TaskExecutor instead of running it inline.
+        // Hands UploadLogTask to TaskRunner instead of running it inline.
         TaskRunner.execute(new UploadLogTask(this));
     }
 
