@@ -254,7 +254,7 @@ final class StubBackend {
                 case "config.CheckUpgrade":
                     return checkUpgrade(header, httpBase);
                 case "config.AppGetConfig":
-                    return config(port);
+                    return config(port, httpBase);
                 case "upload.Upload":
                     return upload(wire.parseFrom(body, UploadReq.class), httpBase);
                 case "construct.GetReportById":
@@ -443,12 +443,13 @@ final class StubBackend {
                 Integer.parseInt(data.getProperty("version.release_time", "0").trim()));
     }
 
-    private AppGetConfigRsp config(int port) {
+    /** Requests and uploads go to port, the image hosts that the data names to httpBase's address. */
+    private AppGetConfigRsp config(int port, String httpBase) {
         List<String> here = Collections.singletonList("127.0.0.1");
         List<AppSourceIpTable> ips = new ArrayList<>();
-        for (String key : new TreeSet<>(data.stringPropertyNames())) {
-            if (key.startsWith("config.photo_ip.")) {
-                ips.add(new AppSourceIpTable(key.substring("config.photo_ip.".length()), data.getProperty(key).trim()));
+        for (String domain : data.getProperty("config.photo_hosts", "").trim().split("\\|")) {
+            if (!domain.isEmpty()) {
+                ips.add(new AppSourceIpTable(domain, httpBase.substring("http://".length())));
             }
         }
         return new AppGetConfigRsp(Integer.parseInt(data.getProperty("config.version", "1").trim()),
@@ -497,6 +498,9 @@ final class StubBackend {
         }
         if (path.matches("/categories/\\d+\\.html")) {
             return categoryPage(Integer.parseInt(path.replaceAll("\\D", ""))).getBytes(StandardCharsets.UTF_8);
+        }
+        if (path.matches("/app/www/img/user_photo/photo\\d{1,9}\\.jpg")) {
+            return png(16, 16, 0xA06040 + Integer.parseInt(path.replaceAll("\\D", "")) * 0x1F3D5B);
         }
         for (ArticleData a : articles) {
             if (path.equals(a.pagePath)) {

@@ -5,8 +5,8 @@
  *    gjj.common.Header (Wire), L-4-H bytes of the command's body (Wire). The answer is framed the
  *    same way; its header echoes str_cmd and ui_seq and carries ui_result (0 or an error code of
  *    ApiConstants) with str_prompt, text for the user, on errors (then the body is empty).
- *  - HTTP (second port): the upgrade package, article pages and images, uploaded files, under the
- *    http://127.0.0.1:<httpPort>/... urls that the answers hand out.
+ *  - HTTP (second port): the upgrade package, article pages and images, avatars, uploaded files,
+ *    under the http://127.0.0.1:<httpPort>/... urls that the answers hand out.
  * StubBackend keeps the state and answers the commands. Start it with
  *   java -cp target/classes:<wire-runtime jar>:<okio jar> com.alteza.stubserver.StubServer [port [httpPort [dataFile [uploadDir]]]]
  */
@@ -200,10 +200,14 @@ public final class StubServer {
         }
     }
 
-    /** Arguments: [port [httpPort [dataFile [uploadDir]]]]; defaults 10100, 10101, stubs/server-data.properties. */
+    /**
+     * Arguments: [port [httpPort [dataFile [uploadDir]]]]; defaults 10100 (the access port of
+     * res/xml/app_config.xml), 8089 (the port of the category urls in res/values/home.xml),
+     * stubs/server-data.properties.
+     */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 10100;
-        int httpPort = args.length > 1 ? Integer.parseInt(args[1]) : 10101;
+        int httpPort = args.length > 1 ? Integer.parseInt(args[1]) : 8089;
         File dataFile = new File(args.length > 2 ? args[2] : "stubs/server-data.properties");
         StubServer server = args.length > 3
                 ? new StubServer(dataFile, port, httpPort, new File(args[3]))

@@ -13,7 +13,9 @@ import com.alteza.stubserver.StubServer;
 
 import gjj.config.config_api.AppAccessConfig;
 import gjj.config.config_api.AppGetConfigRsp;
+import gjj.config.config_api.AppPhotoDownloadConfig;
 import gjj.config.config_api.AppPhotoUploadConfig;
+import gjj.config.config_api.AppSourceIpTable;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -33,7 +35,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The host's part under Robolectric, shared by the tests: the stub server in-process on free
- * ports with the app's configuration pointed at it, the started services run as a device would
+ * ports with the app's configuration (requests, uploads, the avatars' host) pointed at it, the started services run as a device would
  * run them, and the main looper idled until what a test waits for holds. Bound services are bound
  * by Robolectric itself (robolectric.bindRealServices in the build).
  */
@@ -52,8 +54,10 @@ public class AppHost extends ExternalResource {
         this.dataLines = dataLines;
     }
 
+    /** Waits for the app's init, which registers it for the configuration changes, then starts the server. */
     @Override
     protected void before() throws IOException {
+        pumpUntil(() -> app().isInitDone(), 10000);
         startServer();
     }
 
@@ -86,6 +90,8 @@ public class AppHost extends ExternalResource {
                 .ui_config_version(++configVersion)
                 .msg_access_config(new AppAccessConfig(here, server.getPort()))
                 .msg_photo_upload_config(new AppPhotoUploadConfig(here, server.getPort()))
+                .msg_photo_download_config(new AppPhotoDownloadConfig(3, Collections.singletonList(
+                        new AppSourceIpTable("cdn.decor.example", "127.0.0.1:" + server.getHttpPort()))))
                 .build());
     }
 

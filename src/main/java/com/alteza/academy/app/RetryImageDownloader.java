@@ -17,8 +17,9 @@ import java.util.Map;
 
 /**
  * cube-sdk's downloader with the photo download config applied: a domain found in hostTable is
- * fetched from its IP (with the domain as Host header), and a failed download is tried again
- * retryTimes more times. Each try is buffered, so the cache entry never gets a partial image.
+ * fetched from its IP or "IP:port" (with the domain as Host header), and a failed download is
+ * tried again retryTimes more times. Each try is buffered, so the cache entry never gets a partial
+ * image.
  */
 class RetryImageDownloader implements ImageDownloader {
 
@@ -51,7 +52,9 @@ class RetryImageDownloader implements ImageDownloader {
     private byte[] download(String url, ProgressUpdateHandler progress) throws IOException {
         URL target = new URL(url);
         String ip = hostTable.get(target.getHost());
-        URL address = ip == null ? target : new URL(target.getProtocol(), ip, target.getPort(), target.getFile());
+        String[] hostPort = ip == null ? null : ip.split(":");
+        URL address = ip == null ? target : new URL(target.getProtocol(), hostPort[0],
+                hostPort.length > 1 ? Integer.parseInt(hostPort[1]) : target.getPort(), target.getFile());
         HttpURLConnection connection = (HttpURLConnection) address.openConnection();
         try {
             if (ip != null) {

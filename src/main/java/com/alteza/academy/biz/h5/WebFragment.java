@@ -80,15 +80,13 @@ public class WebFragment extends AcademyBasicFragment {
     }
     @OnClick(R.id.e8)
     void onClickBook(){
-        // This also overwrites url on the current fragment, so a later reload here loads the topic
-        // page.
-        url = "http://m.homedesign.example/topic/free?from=mobile";
+        String topicUrl = "http://m.homedesign.example/topic/free?from=mobile";
         Bundle param = new Bundle();
         param.putString("back_title", GjjApp.getInstance().getResources().getString(R.string.bs));
         param.putInt("back_res", R.drawable.a);
         param.putBoolean("report_title", true);
         param.putString("top_title", GjjApp.getInstance().getResources().getString(R.string.d3));
-        param.putString("report_url",url);
+        param.putString("report_url",topicUrl);
         // Opens a new WebFragment with the argument keys read in createView. report_title is true,
         // and report_hide_progress is absent, so it reads as false.
         PageNavigator.startSecondPage(getActivity(), WebFragment.class, param);

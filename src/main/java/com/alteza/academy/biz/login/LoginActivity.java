@@ -33,7 +33,7 @@ import gjj.common.Header;
 
 /**
  * Login page, opened by PageNavigator.startLogin. The account is a mobile number or an email
- * address; the operation of account.Login keeps the user in the UserManager.
+ * address; the answer of account.Login is kept in the UserManager unless the login was cancelled.
  */
 public class LoginActivity extends FragmentActivity implements RequestCallback {
 
@@ -170,8 +170,9 @@ public class LoginActivity extends FragmentActivity implements RequestCallback {
         loggingIn = false;
         dismissLoadingDialog();
 
-        // The operation has already kept the user; the personal center shows it from this event.
-        UserUserInfo userInfo = (UserUserInfo) AppEnvironment.getUserManager().getUserInfo();
+        // The personal center shows the kept user from this event.
+        UserUserInfo userInfo = resultData.getParcelable("user");
+        AppEnvironment.getUserManager().setUserInfo(userInfo, true);
         EventBus.getInstance().post(new EventOfUpdateUserInfo(userInfo));
         finish();
     }

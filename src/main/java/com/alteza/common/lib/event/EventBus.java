@@ -79,7 +79,7 @@ public final class EventBus {
     /**
      * toOtherProcesses: the event is also sent to the app's other processes (it must be Parcelable);
      * alsoHere: with toOtherProcesses, whether this process's subscribers get it too. An event that
-     * stays in this process is always delivered here.
+     * is not Parcelable reaches no other process, so with alsoHere false it is delivered nowhere.
      */
     public void post(Object event, boolean toOtherProcesses, boolean alsoHere) {
         if (toOtherProcesses) {
@@ -90,7 +90,7 @@ public final class EventBus {
                 intent.putExtra(EXTRA_PID, Process.myPid());
                 context.sendBroadcast(intent);
             } else {
-                Logger.debug("EventBus: %s is not Parcelable, it stays in this process", event);
+                Logger.debug("EventBus: %s is not Parcelable, it is not sent to other processes", event);
             }
         }
         if (!toOtherProcesses || alsoHere) {

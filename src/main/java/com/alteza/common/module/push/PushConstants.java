@@ -28,7 +28,8 @@ public final class PushConstants {
 
     /**
      * Core process: registers the receiver of the push actions. Only senders holding DUMP (the
-     * shell, the system) reach it, so other apps cannot switch the debug mode.
+     * shell, the system) reach it; ACTION_CHANGE_DEBUG_MODE, which it hands on, is taken by
+     * DebugModeReceiver from any sender.
      */
     public static void init(GjjApp app) {
         IntentFilter filter = new IntentFilter(ACTION_PUSH_DEBUG_MODE);

@@ -99,6 +99,10 @@ public class WebFragmentTest {
         assertEquals("http://m.homedesign.example/topic/free?from=mobile", shadowOf(topic.mWebView).getLastLoadedUrl());
         assertEquals(View.GONE, topic.mWebFreeDesignLayout.getVisibility());
         assertEquals(second.getString(R.string.d3), ((TextView) second.findViewById(R.id.top_title_tv)).getText().toString());
+
+        // the article page keeps its own url
+        click(page.mErrorTip);
+        assertEquals(URL, shadowOf(page.mWebView).getLastLoadedUrl());
     }
 
     @Test

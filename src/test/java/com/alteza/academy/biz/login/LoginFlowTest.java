@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -64,6 +65,14 @@ public class LoginFlowTest {
 
         login.mAccountET.setText(MOBILE);
         login.mPswET.setText("secret123");
+        // a login whose dialog is cancelled keeps no user, though the server still answers it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        login.findViewById(R.id.btn_login).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        assertTrue(host.pumpUntil(() -> host.server().sessionCount() == 1, 10000));
+        assertFalse(host.pumpUntil(() -> AppEnvironment.getUserManager().isLoggedIn(), 1000));
+        assertFalse(login.isFinishing());
+
         tap(login.findViewById(R.id.btn_login));
         assertTrue(host.pumpUntil(login::isFinishing, 10000));
         assertEquals(MOBILE, AppEnvironment.getUserManager().getUserInfo().mobile);

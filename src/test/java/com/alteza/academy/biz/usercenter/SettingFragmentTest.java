@@ -23,8 +23,6 @@ import com.alteza.common.module.data.store.MessageStore;
 import com.alteza.common.module.data.store.ServiceLocator;
 import com.alteza.common.module.log.LogFileHelper;
 
-import gjj.account.account_api.IdType;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,7 +71,7 @@ public class SettingFragmentTest {
 
     @Test
     public void logoutClearsTheUserAndTheStores() {
-        login(host, IdType.ID_TYPE_MOBILE.getValue(), "13800138000", "secret123");
+        login(host, "13800138000", "secret123");
         ServiceLocator.get(MessageStore.class).markMessageRead(7);
         PersonalCenterFragment page = startPersonalCenter(host);
         SettingFragment settings = openSettings(host, page);

@@ -8,14 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 
 import com.alteza.academy.AppHost;
 import com.alteza.academy.R;
 import com.alteza.academy.biz.base.TopNavSubActivity;
+import com.alteza.academy.biz.login.LoginActivity;
 import com.alteza.academy.biz.main.MainActivity;
-import com.alteza.academy.biz.request.ApiRequests;
 import com.alteza.common.app.AppEnvironment;
-import com.alteza.common.module.net.api.GjjRequestManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -23,8 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * Steps the personal center and settings tests share: the main screen, a login against the stub
- * server, a tap, and the settings page opened from the personal center.
+ * Steps the personal center and settings tests share: the main screen, a login on the login page
+ * against the stub server, a tap, and the settings page opened from the personal center.
  */
 final class UserCenterPages {
 
@@ -44,9 +44,11 @@ final class UserCenterPages {
                 .findFragmentByTag(PersonalCenterFragment.class.getName());
     }
 
-    static void login(AppHost host, int idType, String id, String password) {
-        assertTrue(host.pumpUntil(() -> host.app().isInitDone(), 10000));
-        GjjRequestManager.getInstance().execute(ApiRequests.loginRequest(idType, id, password), null);
+    static void login(AppHost host, String id, String password) {
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.login_name)).setText(id);
+        ((EditText) page.findViewById(R.id.login_identify_code)).setText(password);
+        tap(host, page.findViewById(R.id.btn_login));
         assertTrue(host.pumpUntil(() -> AppEnvironment.getUserManager().isLoggedIn(), 10000));
     }
 

@@ -10,12 +10,12 @@ import android.os.Looper;
 
 import com.alteza.academy.AppHost;
 import com.alteza.academy.biz.request.ApiRequests;
-import com.alteza.common.app.AppEnvironment;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.lib.datadroid.requestmanager.RequestCallback;
 import com.alteza.common.module.net.api.ApiConstants;
 import com.alteza.common.module.net.api.GjjRequestManager;
 import com.alteza.common.module.net.api.NetErrorCode;
+import com.alteza.common.module.user.UserInfo;
 
 import gjj.account.account_api.IdType;
 import gjj.account.account_api.LoginRsp;
@@ -46,7 +46,7 @@ public class GjjRequestManagerTest {
         assertNotNull(data.getSerializable("rsp.header"));
         LoginRsp rsp = (LoginRsp) data.getSerializable("rsp.body");
         assertEquals("10001", rsp.msg_account_info.str_uid);
-        assertEquals(rsp.str_token, AppEnvironment.getUserManager().getUserInfo().token);
+        assertEquals(rsp.str_token, ((UserInfo) data.getParcelable("user")).token);
     }
 
     @Test

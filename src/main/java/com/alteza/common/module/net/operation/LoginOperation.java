@@ -2,7 +2,6 @@ package com.alteza.common.module.net.operation;
 
 import android.os.Bundle;
 
-import com.alteza.common.app.AppEnvironment;
 import com.alteza.common.lib.datadroid.b.c_2;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.module.log.Logger;
@@ -15,7 +14,8 @@ import gjj.account.account_api.LoginRsp;
 import java.io.IOException;
 
 /**
- * 登录: on success the user, with the session token, is kept in the UserManager.
+ * 登录: on success the answer carries the user, with the session token, under "user"; the page
+ * that sent the login keeps it, so a login that page cancelled changes no kept user.
  */
 public class LoginOperation extends BaseBizOperation {
 
@@ -54,10 +54,10 @@ public class LoginOperation extends BaseBizOperation {
         user.idType = account.ui_id_type != null ? account.ui_id_type : mRequest.n("ui_type");
         user.avatarId = account.ui_avatar_id == null ? 0 : account.ui_avatar_id;
         user.userInfoRsp = data;
-        AppEnvironment.getUserManager().setUserInfo(user, true);
 
         Bundle bizData = new Bundle();
         bizData.putSerializable("rsp.body", rspBody);
+        bizData.putParcelable("user", user);
         return bizData;
     }
 }
