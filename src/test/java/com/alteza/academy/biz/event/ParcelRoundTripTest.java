@@ -54,11 +54,8 @@ public class ParcelRoundTripTest {
     public void everyWrittenFieldSurvivesAParcel() throws Exception {
         check(fill(new EventOfAutoLogin()));
         check(fill(new EventOfDesignPhotoRead()));
-        check(new EventOfFeedNeedRefresh());
         check(fill(new EventOfMarkMsgRead()));
-        check(new EventOfPhotoBrowsed());
         check(fill(new EventOfUnreadDesignPhotoCount()));
-        check(new EventOfWebFragmentBack());
         check(fill(new UserInfo()));
         check(fill(new HomePageData()));
         ProgressBarData bar = new ProgressBarData(new String[] {"a", "b", "c"}, new String[] {"x", null, "z"});

@@ -132,12 +132,7 @@ public class LoginFlowTest {
 
     @Test
     public void forgottenPasswordIsResetAndTheUserLogsInWithTheNewOne() {
-        tap(login.findViewById(R.id.forget_psw));
-        FirstFindPasswordFragment first = openPages(FirstFindPasswordFragment.class);
-        first.mAccountET.setText(MOBILE);
-        tap(first.getView().findViewById(R.id.next_step));
-
-        GetTokenFragment token = nextPage(GetTokenFragment.class);
+        GetTokenFragment token = recover();
         token.mSmsET.setText(host.server().lastSmsToken(MOBILE));
         tap(token.mCheckBtn);
 
@@ -148,6 +143,35 @@ public class LoginFlowTest {
         assertTrue(host.pumpUntil(() -> AppEnvironment.getUserManager().isLoggedIn() && login.isFinishing(), 10000));
         assertEquals(MOBILE, AppEnvironment.getUserManager().getUserInfo().mobile);
         assertEquals("fresh999", login.mPswET.getText().toString());
+    }
+
+    @Test
+    public void recoveryRefusesAWrongTokenAndDifferingPasswords() {
+        GetTokenFragment token = recover();
+        String sent = host.server().lastSmsToken(MOBILE);
+        token.mSmsET.setText(sent + "9");
+        tap(token.mCheckBtn);
+        assertTrue(host.pumpUntil(() -> ShadowToast.shownToastCount() > 0, 10000));
+        assertEquals("The verification code is wrong.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host.app()).peekNextStartedActivity());
+
+        token.mSmsET.setText(sent);
+        tap(token.mCheckBtn);
+        ResetPassword reset = nextPage(ResetPassword.class);
+        reset.mNewPswET.setText("fresh999");
+        reset.mNewPswAgainET.setText("fresh998");
+        tap(reset.getView().findViewById(R.id.dv));
+        assertEquals(reset.getString(R.string.cn), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host.app()).peekNextStartedService());
+    }
+
+    /** Asks for the recovery of MOBILE's password and returns the token page. */
+    private GetTokenFragment recover() {
+        tap(login.findViewById(R.id.forget_psw));
+        FirstFindPasswordFragment first = openPages(FirstFindPasswordFragment.class);
+        first.mAccountET.setText(MOBILE);
+        tap(first.getView().findViewById(R.id.next_step));
+        return nextPage(GetTokenFragment.class);
     }
 
     /** Fills in the registration page and waits on the token page until the server sent the SMS. */

@@ -105,14 +105,4 @@ public class PersonalCenterFragmentTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.alteza.academy", intent.getDataString());
     }
-
-    @Test
-    public void systemSettingOpensSettingsWithTheUpgradeFlag() {
-        PersonalCenterFragment page = startPersonalCenter(host);
-        SettingFragment settings = UserCenterPages.openSettings(host, page);
-        assertFalse(settings.getArguments().getBoolean("new_version", true));
-        assertEquals(page.getString(R.string.z), settings.mUpgradeResultTipTV.getText().toString());
-        // The click is reported to the server.
-        assertTrue(host.pumpUntil(() -> host.server().appReportCount() == 1, 10000));
-    }
 }

@@ -88,11 +88,14 @@ public class SettingFragmentTest {
     }
 
     @Test
-    public void loggedOutHasNoLogoutRow() {
+    public void loggedOutSettingsOpenWithTheUpgradeFlagAndNoLogoutRow() {
         SettingFragment settings = openSettings(host, startPersonalCenter(host));
+        assertFalse(settings.getArguments().getBoolean("new_version", true));
         assertEquals(View.GONE, settings.mLogoutBtn.getVisibility());
         assertEquals(View.GONE, settings.mLogoutTopLine.getVisibility());
         assertEquals(settings.getString(R.string.z), settings.mUpgradeResultTipTV.getText().toString());
+        // The click on "system setting" is reported to the server.
+        assertTrue(host.pumpUntil(() -> host.server().appReportCount() == 1, 10000));
     }
 
     @Test

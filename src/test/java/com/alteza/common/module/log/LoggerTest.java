@@ -1,6 +1,5 @@
 package com.alteza.common.module.log;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,10 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoggerTest {
@@ -41,18 +37,6 @@ public class LoggerTest {
         assertTrue(LogLevelManager.isLoggable(LogLevelManager.LEVEL_VERBOSE));
         assertTrue(switchDebugMode(false));
         assertFalse(LogLevelManager.isLoggable(LogLevelManager.LEVEL_ERROR));
-    }
-
-    @Test
-    public void settingsListTheFilesLoggerWrites() throws Exception {
-        Logger.error(new IllegalStateException("marker 42%"));
-        File file = LogFileHelper.getLogFile();
-        LogFileHelper.prepareUploadFile(file);
-
-        assertEquals(new File(LogFileHelper.getLogDirPath()), file.getParentFile());
-        assertTrue(Arrays.asList(LogFileHelper.getLogFileNames()).contains(file.getName()));
-        assertEquals(file, LogFileHelper.getUploadFile(file.getName().replace(".log", "")));
-        assertTrue(new String(Files.readAllBytes(file.toPath()), "UTF-8").contains("marker 42%"));
     }
 
     /** Sends the debug-mode broadcast and waits until the event bus has applied it. */

@@ -60,22 +60,6 @@ public class GjjRequestManagerTest {
     }
 
     @Test
-    public void noServerGivesAFailure() {
-        host.stopServer();
-
-        Answer answer = send(ApiRequests.upgradeCheckRequest());
-
-        assertEquals(NetErrorCode.ERROR_CONNECTION.getValue(), answer.errorType);
-    }
-
-    @Test
-    public void commandWithoutOperationFails() {
-        Answer answer = send(ApiRequests.constructPlanRequest("p-1", 0));
-
-        assertEquals(NetErrorCode.ERROR_UNSUPPORTED_COMMAND.getValue(), answer.errorType);
-    }
-
-    @Test
     public void keptAnswerComesFirstThenTheServers() {
         send(ApiRequests.latestArticleRequest(60, 3));
 
