@@ -82,10 +82,11 @@ public class GjjAppProcessTest {
         RetryImageDownloader images = (RetryImageDownloader) downloader.get(app);
 
         restartAs(":core");
-        assertTrue(host.pumpUntil(() -> images.retryTimes == 7, 10000));
+        // The answer is applied first, then saved and broadcast.
+        assertTrue(host.pumpUntil(() -> images.retryTimes == 7 && shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(i -> "action_gjj_config_update".equals(i.getAction())), 10000));
         AppGetConfigRsp saved = new Wire().parseFrom(prefs().getString("pref_key_app_config", "").getBytes("ISO-8859-1"), AppGetConfigRsp.class);
         assertEquals(5000, saved.ui_config_version.intValue());
-        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "action_gjj_config_update".equals(i.getAction())));
     }
 
     /** Runs GjjApp.onCreate again as the process named package + suffix, up to its init's end. */
