@@ -57,7 +57,7 @@ public class GjjApp extends Application {
 
     private static GjjApp instance;
 
-    boolean initDone = false;
+    volatile boolean initDone = false;
 
     private static final int PROCESS_UI = 0;
 

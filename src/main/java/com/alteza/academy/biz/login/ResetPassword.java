@@ -66,6 +66,7 @@ public class ResetPassword extends AcademyBaseFragment implements RequestCallbac
         Bundle data = getArguments();
         if (data == null){
             getActivity().onBackPressed();
+            return super.onCreateView(inflater, container, savedInstanceState);
         }
         // Both values are read under these exact argument keys.
         registerName = data.getString("registerName");

@@ -90,8 +90,8 @@ public class NumberProgressBar extends View {
         }
         // 等于或大于最大值的时候
         else if (currentPosition >= progressBarData.maxCount) {
-            // This steps back only once, so a position equal to maxCount lands on the last point.
-            currentPosition = currentPosition - 1;
+            // Any position at or past maxCount lands on the last point.
+            currentPosition = progressBarData.maxCount - 1;
         }
 
         setProgress(currentPosition * (max / progressBarData.maxCount));
@@ -256,7 +256,7 @@ public class NumberProgressBar extends View {
             {
                 final float x = i * midHeight + getPaddingLeft();
 
-                // Labels are centred on x. A null label counts as zero width here.
+                // Labels are centred on x. A null label counts as zero width and is drawn empty.
                 float xState = x -
                         (data.states[i] == null ? 0 : paint.measureText(data.states[i]) / 2.0f);
 
@@ -274,7 +274,7 @@ public class NumberProgressBar extends View {
 
                 // The state label sits textOffset above the top of the reached bar.
                 paint.setColor(labelColor);
-                canvas.drawText(data.states[i], xState, rect.top - textOffset, paint);
+                canvas.drawText(data.states[i] == null ? "" : data.states[i], xState, rect.top - textOffset, paint);
 
                 // Only the current position gets the marker bitmap and the highlight colour for
                 // its name.
@@ -286,7 +286,7 @@ public class NumberProgressBar extends View {
                 }
 
                 // The name baseline sits below the bar by half the text height plus textOffset.
-                canvas.drawText(data.projectsName[i], xProjectsName, rect.bottom + halfTextHeight + textOffset, paint);
+                canvas.drawText(data.projectsName[i] == null ? "" : data.projectsName[i], xProjectsName, rect.bottom + halfTextHeight + textOffset, paint);
             }
         }
     }
@@ -341,7 +341,7 @@ public class NumberProgressBar extends View {
         }
         // 等于或大于最大值的时候
         else if (currentPosition >= progressBarData.maxCount) {
-            currentPosition = currentPosition - 1;
+            currentPosition = progressBarData.maxCount - 1;
         }
 
         temp.right = temp.left + getDuanWidth() * currentPosition;
@@ -528,6 +528,7 @@ public class NumberProgressBar extends View {
     private static final String KEY_UNREACHED_BAR_COLOR = "unreached_bar_color";
     private static final String KEY_MAX = "max";
     private static final String KEY_PROGRESS = "progress";
+    private static final String KEY_SEGMENT_VALUE = "segment_value";
     private static final String KEY_PROGRESS_BAR_DATA = "ProgressBarData";
 
     /**
@@ -546,6 +547,7 @@ public class NumberProgressBar extends View {
         bundle.putInt(KEY_UNREACHED_BAR_COLOR, getUnreachedBarColor());
         bundle.putInt(KEY_MAX, getMax());
         bundle.putInt(KEY_PROGRESS, getProgress());
+        bundle.putInt(KEY_SEGMENT_VALUE, segmentValue);
 
         bundle.putParcelable(KEY_PROGRESS_BAR_DATA, progressBarData);
 
@@ -578,6 +580,7 @@ public class NumberProgressBar extends View {
 
             setMax(bundle.getInt(KEY_MAX));
             setProgress(bundle.getInt(KEY_PROGRESS));
+            segmentValue = bundle.getInt(KEY_SEGMENT_VALUE);
 
             progressBarData = bundle.getParcelable(KEY_PROGRESS_BAR_DATA);
 

@@ -9,13 +9,14 @@ import android.os.Process;
 
 import com.alteza.common.app.AppEnvironment;
 import com.alteza.common.module.log.Logger;
+import com.alteza.common.module.push.PushConstants;
 
 /**
  * The app's event bus, handing on to greenrobot's EventBus (subscribers name their methods
  * onEvent, onEventMainThread, onEventBackgroundThread, onEventAsync).
  * <p>Events are delivered in the posting process; a Parcelable event can also cross to the app's
- * other processes: it travels as a package-local broadcast, and the bus of every other process
- * posts it to its own subscribers.
+ * other processes: it travels as a package-local broadcast, which only this app may send, and the
+ * bus of every other process posts it to its own subscribers.
  */
 public final class EventBus {
 
@@ -43,7 +44,7 @@ public final class EventBus {
     private EventBus() {
         context = AppEnvironment.getInstance().getContext();
         IntentFilter filter = new IntentFilter(context.getPackageName() + ACTION_EVENT);
-        context.registerReceiver(new RemoteEventReceiver(), filter);
+        context.registerReceiver(new RemoteEventReceiver(), filter, PushConstants.PERMISSION_INTERNAL_BROADCAST, null);
     }
 
     public void register(Object subscriber) {

@@ -39,17 +39,23 @@ public class LogLevelManager {
     static final int LEVEL_NONE = 255;
 
     private static volatile LogLevelManager instance;
+    /**
+     * Set once init has run: until then the other threads wait for it on the lock, and the thread
+     * running it gets the instance.
+     */
+    private static volatile boolean initDone;
     private int level = LEVEL_NONE;
     private int uiLevel = LEVEL_WARN;
     private boolean debugEnabled = false;
     private BroadcastReceiver debugReceiver = new DebugModeReceiver(this);
 
     private static LogLevelManager getInstance() {
-        if (instance == null) {
+        if (!initDone) {
             synchronized (LogLevelManager.class) {
                 if (instance == null) {
                     instance = new LogLevelManager();
                     instance.init();
+                    initDone = true;
                 }
             }
         }
@@ -120,7 +126,7 @@ public class LogLevelManager {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(PushConstants.ACTION_CHANGE_DEBUG_MODE);
         Application app = AppEnvironment.getInstance().getApplication();
-        app.registerReceiver(debugReceiver, intentFilter);
+        app.registerReceiver(debugReceiver, intentFilter, PushConstants.PERMISSION_INTERNAL_BROADCAST, null);
     }
 
     public void onEventBackgroundThread(EventOfChangeDebugMode event) {

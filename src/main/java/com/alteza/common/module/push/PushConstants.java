@@ -23,13 +23,16 @@ public final class PushConstants {
 
     public static final String EXTRA_DEBUG_MODE = "debug_mode";
 
+    /** The manifest's signature permission: receivers of the app's own broadcasts require it. */
+    public static final String PERMISSION_INTERNAL_BROADCAST = "com.alteza.academy.permission.INTERNAL_BROADCAST";
+
     private PushConstants() {
     }
 
     /**
      * Core process: registers the receiver of the push actions. Only senders holding DUMP (the
      * shell, the system) reach it; ACTION_CHANGE_DEBUG_MODE, which it hands on, is taken by
-     * DebugModeReceiver from any sender.
+     * DebugModeReceiver only from senders holding PERMISSION_INTERNAL_BROADCAST, this app.
      */
     public static void init(GjjApp app) {
         IntentFilter filter = new IntentFilter(ACTION_PUSH_DEBUG_MODE);

@@ -115,8 +115,7 @@ public class UserUserInfo extends UserInfo {
     }
 
     /**
-     * Shallow copy: payload and userInfoRsp share arrays with this object. departmentPhone is not
-     * copied, so it stays null in the result.
+     * Shallow copy: payload and userInfoRsp share arrays with this object.
      */
     public UserUserInfo copyUserUserInfo() {
         UserUserInfo userUserInfo = new UserUserInfo();
@@ -126,6 +125,7 @@ public class UserUserInfo extends UserInfo {
         userUserInfo.bindMobile = bindMobile;
         userUserInfo.email = email;
         userUserInfo.nickName = nickName;
+        userUserInfo.departmentPhone = departmentPhone;
         userUserInfo.idType = idType;
         userUserInfo.reserved = reserved;
         userUserInfo.payload = payload;

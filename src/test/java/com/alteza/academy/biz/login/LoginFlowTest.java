@@ -146,7 +146,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void recoveryRefusesAWrongTokenAndDifferingPasswords() {
+    public void recoveryRefusesAWrongTokenDifferingPasswordsAndAMissingAccount() {
         GetTokenFragment token = recover();
         String sent = host.server().lastSmsToken(MOBILE);
         token.mSmsET.setText(sent + "9");
@@ -163,6 +163,11 @@ public class LoginFlowTest {
         tap(reset.getView().findViewById(R.id.dv));
         assertEquals(reset.getString(R.string.cn), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host.app()).peekNextStartedService());
+
+        // A reset page opened without the account and token closes.
+        Intent bare = new Intent(host.app(), TopNavSubActivity.class).putExtra("action_add_page", 1)
+                .putExtra("class_name", ResetPassword.class.getName());
+        assertTrue(Robolectric.buildActivity(TopNavSubActivity.class, bare).setup().get().isFinishing());
     }
 
     /** Asks for the recovery of MOBILE's password and returns the token page. */

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.*;
 
@@ -55,7 +56,7 @@ public class WidgetsTest {
         assertEquals(48, bar.getProgress());
         bar.setProgressBarData(data(6, 6));
         assertEquals(80, bar.getProgress());
-        bar.setProgressBarData(data(6, 9));   // steps back once only: 8 * 16 > max, dropped
+        bar.setProgressBarData(data(6, 9));   // past the end: the last point
         assertEquals(80, bar.getProgress());
         bar.setProgressBarData(data(6, -2));
         bar.setProgress(101);
@@ -69,11 +70,14 @@ public class WidgetsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void barDrawsThenScrollsToTheReachedEnd() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         HorizontalScrollView scroll = new HorizontalScrollView(activity);
         NumberProgressBar bar = new NumberProgressBar(activity);
-        bar.setProgressBarData(data(6, 2));
+        ProgressBarData data = data(6, 2);
+        data.states[1] = null;   // a point without a state label
+        bar.setProgressBarData(data);
         bar.setScroll(scroll);
         scroll.addView(bar);
         activity.setContentView(scroll, new ViewGroup.LayoutParams(300, 100));
