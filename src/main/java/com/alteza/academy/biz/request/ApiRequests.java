@@ -4,7 +4,7 @@ import com.alteza.common.lib.datadroid.requestmanager.Request;
 
 /**
  * Factories for server requests. Every factory passes the same method name to the constructor and
- * to d. Keep the two equal when adding or changing a factory.
+ * to setCommand. Keep the two equal when adding or changing a factory.
  */
 public final class ApiRequests {
 
@@ -63,10 +63,10 @@ public final class ApiRequests {
 
     public static Request loginRequest(int ui_type, String id, String pwd) {
         Request request = new Request(ApiMethodNames.accountLoginMethod);
-        request.d(ApiMethodNames.accountLoginMethod);
-        request.a(uiType, ui_type);
-        request.a(accountId, id);
-        request.a(password, pwd);
+        request.setCommand(ApiMethodNames.accountLoginMethod);
+        request.put(uiType, ui_type);
+        request.put(accountId, id);
+        request.put(password, pwd);
         return request;
     }
 
@@ -76,8 +76,8 @@ public final class ApiRequests {
      */
     public static Request mobileRegisterTokenRequest(String mobile) {
         Request request = new Request("account.GetMobileRegisterToken");
-        request.d("account.GetMobileRegisterToken");
-        request.a(ApiRequests.mobile, mobile);
+        request.setCommand("account.GetMobileRegisterToken");
+        request.put(ApiRequests.mobile, mobile);
         return request;
     }
 
@@ -87,47 +87,47 @@ public final class ApiRequests {
      */
     public static Request registerByMobileRequest(String sms, String pwd, String nickname, String mobile) {
         Request request = new Request("account.RegisterByMobile");
-        request.d("account.RegisterByMobile");
-        request.a(ApiRequests.pwdKey, pwd);
-        request.a(ApiRequests.smsCode, sms);
-        request.a(ApiRequests.nickname, nickname);
-        request.a(ApiRequests.mobile, mobile);
+        request.setCommand("account.RegisterByMobile");
+        request.put(ApiRequests.pwdKey, pwd);
+        request.put(ApiRequests.smsCode, sms);
+        request.put(ApiRequests.nickname, nickname);
+        request.put(ApiRequests.mobile, mobile);
         return request;
     }
 
     public static Request projectNewsRequest(int time, int count, int cacheMaxAge) {
         Request request = new Request(ApiMethodNames.userAppGetProjectNewsMethod);
-        request.d(ApiMethodNames.userAppGetProjectNewsMethod);
-        request.a(cacheMaxAge);
-        request.b(604800);
-        request.a(timeKey, time);
-        request.a(ApiRequests.countKey, count);
+        request.setCommand(ApiMethodNames.userAppGetProjectNewsMethod);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.setCacheExpiry(604800);
+        request.put(timeKey, time);
+        request.put(ApiRequests.countKey, count);
         return request;
     }
 
     public static Request templetProjectNewsRequest(int time, int count, int cacheMaxAge, String project_id) {
         Request request = new Request(ApiMethodNames.userAppGetTempletProjectNewsMethod);
-        request.d(ApiMethodNames.userAppGetTempletProjectNewsMethod);
-        request.a(cacheMaxAge);
-        request.b(604800);
-        request.a(ApiRequests.projectId, project_id);
-        request.a(timeKey, time);
-        request.a(ApiRequests.countKey, count);
+        request.setCommand(ApiMethodNames.userAppGetTempletProjectNewsMethod);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.setCacheExpiry(604800);
+        request.put(ApiRequests.projectId, project_id);
+        request.put(timeKey, time);
+        request.put(ApiRequests.countKey, count);
         return request;
     }
 
     /**
-     * This takes cacheMaxAge but, unlike most factories here that take it, makes no b(604800)
-     * call.
+     * This takes cacheMaxAge but, unlike most factories here that take it, makes no
+     * setCacheExpiry(604800) call.
      */
     public static Request msgRequest(int order_type, int end_time, int order_type2, int count, int policy, int cacheMaxAge) {
         Request request = new Request(ApiMethodNames.userAppGetMsgMethod);
-        request.d(ApiMethodNames.userAppGetMsgMethod);
-        request.a(cacheMaxAge);
-        request.a(ApiRequests.endTime, end_time);
-        request.a(ApiRequests.orderTypeKey, order_type2);
-        request.a(ApiRequests.countKey, count);
-        request.a(ApiRequests.policy, policy);
+        request.setCommand(ApiMethodNames.userAppGetMsgMethod);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.put(ApiRequests.endTime, end_time);
+        request.put(ApiRequests.orderTypeKey, order_type2);
+        request.put(ApiRequests.countKey, count);
+        request.put(ApiRequests.policy, policy);
         return request;
     }
 
@@ -136,8 +136,8 @@ public final class ApiRequests {
      */
     public static Request markMsgReadRequest(int[] msg_ids) {
         Request request = new Request(ApiMethodNames.userAppMarkMsgReadMethod);
-        request.d(ApiMethodNames.userAppMarkMsgReadMethod);
-        request.a(ApiRequests.msgIds, msg_ids);
+        request.setCommand(ApiMethodNames.userAppMarkMsgReadMethod);
+        request.put(ApiRequests.msgIds, msg_ids);
         return request;
     }
 
@@ -147,38 +147,38 @@ public final class ApiRequests {
      */
     public static Request userInfoRequest() {
         Request request = new Request(ApiMethodNames.getUserInfoMethod);
-        request.d(ApiMethodNames.getUserInfoMethod);
-        request.a(2);
+        request.setCommand(ApiMethodNames.getUserInfoMethod);
+        request.setCacheMaxAge(2);
         return request;
     }
 
     public static Request logoutRequest() {
         Request request = new Request("session.Logout");
-        request.d("session.Logout");
-        request.a(2);
+        request.setCommand("session.Logout");
+        request.setCacheMaxAge(2);
         return request;
     }
 
     public static Request scenePhotoRequest(String project_id, int cacheMaxAge, int timestamp, int mode) {
         Request request = new Request(ApiMethodNames.getScenePhotoMethod);
-        request.d(ApiMethodNames.getScenePhotoMethod);
-        request.a(cacheMaxAge);
-        request.b(604800);
-        request.a(ApiRequests.projectId, project_id);
-        request.a(ApiRequests.timestamp, timestamp);
-        request.a(ApiRequests.mode, mode);
+        request.setCommand(ApiMethodNames.getScenePhotoMethod);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.setCacheExpiry(604800);
+        request.put(ApiRequests.projectId, project_id);
+        request.put(ApiRequests.timestamp, timestamp);
+        request.put(ApiRequests.mode, mode);
         return request;
     }
 
     public static Request categoryDetailRequest(String project_id, int construct_id, int category_id, int timestamp, int cacheMaxAge) {
         Request request = new Request(ApiMethodNames.getCategoryDetailMethod);
-        request.d(ApiMethodNames.getCategoryDetailMethod);
-        request.a(cacheMaxAge);
-        request.b(604800);
-        request.a(ApiRequests.projectId, project_id);
-        request.a(ApiRequests.constructId, construct_id);
-        request.a(ApiRequests.categoryId, category_id);
-        request.a(ApiRequests.timestamp, timestamp);
+        request.setCommand(ApiMethodNames.getCategoryDetailMethod);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.setCacheExpiry(604800);
+        request.put(ApiRequests.projectId, project_id);
+        request.put(ApiRequests.constructId, construct_id);
+        request.put(ApiRequests.categoryId, category_id);
+        request.put(ApiRequests.timestamp, timestamp);
         return request;
     }
 
@@ -188,10 +188,10 @@ public final class ApiRequests {
      */
     public static Request constructPlanRequest(String project_id, int cacheMaxAge) {
         Request request = new Request(ApiMethodNames.userAppGetConstructPlanMethod);
-        request.d(ApiMethodNames.userAppGetConstructPlanMethod);
-        request.a(cacheMaxAge);
-        request.b(604800);
-        request.a(ApiRequests.projectId, project_id);
+        request.setCommand(ApiMethodNames.userAppGetConstructPlanMethod);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.setCacheExpiry(604800);
+        request.put(ApiRequests.projectId, project_id);
         return request;
     }
 
@@ -200,69 +200,69 @@ public final class ApiRequests {
      */
     public static Request noticeSetRequest() {
         Request request = new Request(ApiMethodNames.userAppGetNoticeSetMethod);
-        request.d(ApiMethodNames.userAppGetNoticeSetMethod);
+        request.setCommand(ApiMethodNames.userAppGetNoticeSetMethod);
         return request;
     }
 
     public static Request designPlanSelectedRequest(String project_id, int[] pic_type, int cacheMaxAge) {
         Request request = new Request(ApiMethodNames.getDesignPlanSelectedMethod);
-        request.d(ApiMethodNames.getDesignPlanSelectedMethod);
-        request.a(cacheMaxAge);
-        request.b(604800);
-        request.a(ApiRequests.projectId, project_id);
-        request.a(ApiRequests.picType, pic_type);
+        request.setCommand(ApiMethodNames.getDesignPlanSelectedMethod);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.setCacheExpiry(604800);
+        request.put(ApiRequests.projectId, project_id);
+        request.put(ApiRequests.picType, pic_type);
         return request;
     }
 
     public static Request upgradeCheckRequest() {
         Request request = new Request("config.CheckUpgrade");
-        request.d("config.CheckUpgrade");
-        request.a(2);
+        request.setCommand("config.CheckUpgrade");
+        request.setCacheMaxAge(2);
         return request;
     }
 
     public static Request reportByIdRequest(String report_id, int cacheMaxAge) {
         Request request = new Request(ApiMethodNames.getReportByIdMethod);
-        request.d(ApiMethodNames.getReportByIdMethod);
-        request.a(ApiRequests.reportId, report_id);
-        request.a(cacheMaxAge);
-        request.b(604800);
+        request.setCommand(ApiMethodNames.getReportByIdMethod);
+        request.put(ApiRequests.reportId, report_id);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.setCacheExpiry(604800);
         return request;
     }
 
     public static Request templetProjectReportRequest(String project_id, String report_id, int cacheMaxAge) {
         Request request = new Request(ApiMethodNames.userAppGetTempletProjectReportMethod);
-        request.d(ApiMethodNames.userAppGetTempletProjectReportMethod);
-        request.a(ApiRequests.reportId, report_id);
-        request.a(ApiRequests.projectId, project_id);
-        request.a(cacheMaxAge);
-        request.b(604800);
+        request.setCommand(ApiMethodNames.userAppGetTempletProjectReportMethod);
+        request.put(ApiRequests.reportId, report_id);
+        request.put(ApiRequests.projectId, project_id);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.setCacheExpiry(604800);
         return request;
     }
 
     public static Request markDesignPlanImageReadRequest(int plan_id, int classify_, String image_url) {
         Request request = new Request(ApiMethodNames.markDesignPlanImageReadMethod);
-        request.d(ApiMethodNames.markDesignPlanImageReadMethod);
-        request.a(ApiRequests.planId, plan_id);
-        request.a(ApiRequests.classify, classify_);
-        request.a(ApiRequests.imageUrl, image_url);
+        request.setCommand(ApiMethodNames.markDesignPlanImageReadMethod);
+        request.put(ApiRequests.planId, plan_id);
+        request.put(ApiRequests.classify, classify_);
+        request.put(ApiRequests.imageUrl, image_url);
         return request;
     }
 
     public static Request sealedQuotationRequest(String project_id, int cacheMaxAge) {
         Request request = new Request(ApiMethodNames.userAppGetSealedQuotationMethod);
-        request.d(ApiMethodNames.userAppGetSealedQuotationMethod);
-        request.a(ApiRequests.projectId, project_id);
-        request.a(cacheMaxAge);
-        request.b(604800);
+        request.setCommand(ApiMethodNames.userAppGetSealedQuotationMethod);
+        request.put(ApiRequests.projectId, project_id);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.setCacheExpiry(604800);
         return request;
     }
 
     public static Request homePageRequest(int cacheMaxAge) {
         Request request = new Request(ApiMethodNames.userAppGetHomePageMethod);
-        request.d(ApiMethodNames.userAppGetHomePageMethod);
-        request.a(cacheMaxAge);
-        request.b(604800);
+        request.setCommand(ApiMethodNames.userAppGetHomePageMethod);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.setCacheExpiry(604800);
         return request;
     }
 
@@ -272,29 +272,29 @@ public final class ApiRequests {
      */
     public static Request effectPicturesRequest(int[] category_id, int time, int direction, int number, int cacheMaxAge) {
         Request request = new Request(ApiMethodNames.userAppGetEffectPicturesMethod);
-        request.d(ApiMethodNames.userAppGetEffectPicturesMethod);
-        request.a(ApiRequests.categoryId, category_id);
-        request.a(ApiRequests.timeKey, time);
-        request.a(ApiRequests.direction, direction);
-        request.a(ApiRequests.number, number);
-        request.a(cacheMaxAge);
-        request.b(604800);
+        request.setCommand(ApiMethodNames.userAppGetEffectPicturesMethod);
+        request.put(ApiRequests.categoryId, category_id);
+        request.put(ApiRequests.timeKey, time);
+        request.put(ApiRequests.direction, direction);
+        request.put(ApiRequests.number, number);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.setCacheExpiry(604800);
         return request;
     }
 
     public static Request applyRetrieveRequest(int ui_type, String id) {
         Request request = new Request(ApiMethodNames.applyRetrieveMethod);
-        request.d(ApiMethodNames.applyRetrieveMethod);
-        request.a(ApiRequests.uiType, ui_type);
-        request.a(ApiRequests.accountId, id);
+        request.setCommand(ApiMethodNames.applyRetrieveMethod);
+        request.put(ApiRequests.uiType, ui_type);
+        request.put(ApiRequests.accountId, id);
         return request;
     }
 
     public static Request verifyRetrieveRequest(int ui_type, String token) {
         Request request = new Request(ApiMethodNames.verifyRetrieveMethod);
-        request.d(ApiMethodNames.verifyRetrieveMethod);
-        request.a(ApiRequests.uiType, ui_type);
-        request.a(ApiRequests.token, token);
+        request.setCommand(ApiMethodNames.verifyRetrieveMethod);
+        request.put(ApiRequests.uiType, ui_type);
+        request.put(ApiRequests.token, token);
         return request;
     }
 
@@ -304,20 +304,20 @@ public final class ApiRequests {
      */
     public static Request retrievePasswordRequest(int ui_type, String token, String id, byte[] newPsw) {
         Request request = new Request(ApiMethodNames.retrievePasswordMethod);
-        request.d(ApiMethodNames.retrievePasswordMethod);
-        request.a(ApiRequests.uiType, ui_type);
-        request.a(ApiRequests.token, token);
-        request.a(ApiRequests.accountId, id);
-        request.a(ApiRequests.newPassword, newPsw);
+        request.setCommand(ApiMethodNames.retrievePasswordMethod);
+        request.put(ApiRequests.uiType, ui_type);
+        request.put(ApiRequests.token, token);
+        request.put(ApiRequests.accountId, id);
+        request.put(ApiRequests.newPassword, newPsw);
         return request;
     }
 
     public static Request latestArticleRequest(int cacheMaxAge, int lastest_article_num) {
         Request request = new Request(ApiMethodNames.getLatestArticleMethod);
-        request.d(ApiMethodNames.getLatestArticleMethod);
-        request.a(ApiRequests.latestArticleNum, lastest_article_num);
-        request.a(cacheMaxAge);
-        request.b(604800);
+        request.setCommand(ApiMethodNames.getLatestArticleMethod);
+        request.put(ApiRequests.latestArticleNum, lastest_article_num);
+        request.setCacheMaxAge(cacheMaxAge);
+        request.setCacheExpiry(604800);
         return request;
     }
 }

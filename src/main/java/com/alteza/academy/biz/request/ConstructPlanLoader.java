@@ -54,7 +54,7 @@ public class ConstructPlanLoader implements RequestCallback {
      */
     @Override
     public void onRequestSucceeded(Request req, Bundle data) {
-        String projectId = req.v(ApiRequests.projectId);
+        String projectId = req.getString(ApiRequests.projectId);
         if (!TextUtils.isEmpty(projectId)) {
             pendingLoads.remove(projectId);
         }
@@ -72,7 +72,7 @@ public class ConstructPlanLoader implements RequestCallback {
      */
     @Override
     public void onRequestFailed(Request req, Bundle otherData, int errorType, int statusCode) {
-        String projectId = req.v(ApiRequests.projectId);
+        String projectId = req.getString(ApiRequests.projectId);
         if (!TextUtils.isEmpty(projectId)) {
             pendingLoads.remove(projectId);
         }

@@ -345,11 +345,11 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
         }
 
         Request request = new Request("upload.Upload");
-        request.d("upload.Upload");
-        request.a("appId", UploadAppId.E_UPLOAD_APP_LOG.getValue());
+        request.setCommand("upload.Upload");
+        request.put("appId", UploadAppId.E_UPLOAD_APP_LOG.getValue());
         // ArrayList is Serializable, so this cast holds.
-        request.a("fileNameList", (Serializable) logFiles);
-        request.a("fileTime", fileTime);
+        request.put("fileNameList", (Serializable) logFiles);
+        request.put("fileTime", fileTime);
 
         String fileUrl = "";
         File file = LogFileHelper.getUploadFile(fileTime);
@@ -357,7 +357,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
             LogFileHelper.prepareUploadFile(file);
             fileUrl = file.getPath();
         }
-        request.a("fileUrl", fileUrl);
+        request.put("fileUrl", fileUrl);
 
         Logger.debug("upload log fileRequest.fileUrl " + fileUrl);
 

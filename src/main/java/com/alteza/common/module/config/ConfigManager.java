@@ -78,8 +78,8 @@ public final class ConfigManager {
         // processes take the answer from its broadcast.
         if (AppEnvironment.getInstance().getProcessType() == PROCESS_CORE) {
             Request request = new Request(ApiConstants.CMD_APP_GET_CONFIG);
-            request.d(ApiConstants.CMD_APP_GET_CONFIG);
-            request.a("config_version", version);
+            request.setCommand(ApiConstants.CMD_APP_GET_CONFIG);
+            request.put("config_version", version);
             GjjRequestManager.getInstance().execute(request, null);
         }
     }

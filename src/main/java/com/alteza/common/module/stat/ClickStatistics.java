@@ -31,7 +31,7 @@ public final class ClickStatistics implements RequestCallback {
 
     public void reportClick(int clickId) {
         Request request = new Request(ApiConstants.CMD_APP_REPORT);
-        request.a("reportData", new AppReportReq.Builder()
+        request.put("reportData", new AppReportReq.Builder()
                 .ui_type(REPORT_TYPE_CLICK)
                 .str_content(String.valueOf(clickId))
                 .build());

@@ -74,8 +74,8 @@ public class TestFragmentTest {
             File log = File.createTempFile("log", ".txt");
             Files.write(log.toPath(), "to the upload server".getBytes("UTF-8"));
             Request upload = new Request("upload.Upload");
-            upload.a("appId", UploadAppId.E_UPLOAD_APP_LOG.getValue());
-            upload.a("fileUrl", log.getPath());
+            upload.put("appId", UploadAppId.E_UPLOAD_APP_LOG.getValue());
+            upload.put("fileUrl", log.getPath());
             GjjRequestManager.getInstance().execute(upload, null);
             assertTrue(host.pumpUntil(() -> uploadServer.getUploadDir().list().length == 1, 10000));
             assertEquals(0, host.server().getUploadDir().list().length);

@@ -42,7 +42,7 @@ public final class Request implements Parcelable {
     /**
      * Sets the command again.
      */
-    public void d(String command) {
+    public void setCommand(String command) {
         this.command = command;
     }
 
@@ -54,14 +54,14 @@ public final class Request implements Parcelable {
      * Cache max age in seconds. Above 0 the answer is kept in the request manager's cache, and a
      * kept answer is handed to the callback (resultCode 1) before the server's.
      */
-    public void a(int cacheMaxAge) {
+    public void setCacheMaxAge(int cacheMaxAge) {
         this.cacheMaxAge = cacheMaxAge;
     }
 
     /**
      * How long, in seconds, a cached answer is kept; unset (0) keeps it for the max age.
      */
-    public void b(int cacheExpiry) {
+    public void setCacheExpiry(int cacheExpiry) {
         this.cacheExpiry = cacheExpiry;
     }
 
@@ -73,42 +73,42 @@ public final class Request implements Parcelable {
         return cacheExpiry;
     }
 
-    public void a(String key, int value) {
+    public void put(String key, int value) {
         params.putInt(key, value);
     }
 
-    public void a(String key, String value) {
+    public void put(String key, String value) {
         params.putString(key, value);
     }
 
-    public void a(String key, int[] value) {
+    public void put(String key, int[] value) {
         params.putIntArray(key, value);
     }
 
-    public void a(String key, byte[] value) {
+    public void put(String key, byte[] value) {
         params.putByteArray(key, value);
     }
 
-    public void a(String key, Serializable value) {
+    public void put(String key, Serializable value) {
         params.putSerializable(key, value);
     }
 
     /**
      * The int under key, 0 when there is none.
      */
-    public int n(String key) {
+    public int getInt(String key) {
         return params.getInt(key);
     }
 
-    public String v(String key) {
+    public String getString(String key) {
         return params.getString(key);
     }
 
-    public Serializable z(String key) {
+    public Serializable getSerializable(String key) {
         return params.getSerializable(key);
     }
 
-    public int[] A(String key) {
+    public int[] getIntArray(String key) {
         return params.getIntArray(key);
     }
 

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Sends requests to the service that {@link #a(Request)} names and hands the results to the
+ * Sends requests to the service that {@link #getServiceClass(Request)} names and hands the results to the
  * callbacks on the main thread.
  * <p>The service gets the request under {@link #EXTRA_REQUEST} and a ResultReceiver under
  * {@link #EXTRA_RECEIVER}, and answers once: {@link #RESULT_SUCCESS} with the result Bundle, or
@@ -73,7 +73,7 @@ public abstract class RequestManager {
      * The service class that runs request.
      */
     @SuppressWarnings({"rawtypes"})
-    public abstract Class a(Request request);
+    public abstract Class getServiceClass(Request request);
 
     /**
      * Sends request; callback (may be null) gets the result on the main thread. May be called
@@ -84,8 +84,8 @@ public abstract class RequestManager {
         // and a kept answer belongs to the session that asked.
         UserInfo user = AppEnvironment.getUserManager() == null ? null : AppEnvironment.getUserManager().getUserInfo();
         if (user != null) {
-            request.a(KEY_SESSION_UID, user.uid);
-            request.a(KEY_SESSION_TOKEN, user.token);
+            request.put(KEY_SESSION_UID, user.uid);
+            request.put(KEY_SESSION_TOKEN, user.token);
         }
         final int id;
         Bundle cached = null;
@@ -112,7 +112,7 @@ public abstract class RequestManager {
         }
 
         Receiver receiver = new Receiver(id, mainHandler);
-        Intent intent = new Intent(context, a(request));
+        Intent intent = new Intent(context, getServiceClass(request));
         intent.putExtra(EXTRA_REQUEST, request);
         intent.putExtra(EXTRA_RECEIVER, receiver);
         ComponentName started;

@@ -46,7 +46,7 @@ public final class GjjRequestManager extends RequestManager {
 
     @SuppressWarnings({"rawtypes"})
     @Override
-    public Class a(Request request) {
+    public Class getServiceClass(Request request) {
         String cmd = request.getCommand();
         Class specificClass = GjjRequestService.class;
         if (ApiConstants.CMD_UPLOAD.equals(cmd) || ApiConstants.CMD_UPLOAD_PREPARE.equals(cmd)) {

@@ -25,7 +25,7 @@ public class AppGetConfigOperation extends GjjOperation {
     @Override
     protected byte[] getBody(Request request) {
         AppGetConfigReq.Builder builder = new AppGetConfigReq.Builder();
-        int configVersion = request.n("config_version");
+        int configVersion = request.getInt("config_version");
         if (configVersion >= 0) {
             builder.ui_config_version = configVersion;
         } else {

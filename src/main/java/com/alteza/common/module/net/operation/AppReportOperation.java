@@ -20,7 +20,7 @@ public class AppReportOperation extends GjjOperation {
     @SuppressWarnings({"rawtypes"})
     @Override
     protected byte[] getBody(Request request) {
-        AppReportReq reportData = (AppReportReq) request.z("reportData");
+        AppReportReq reportData = (AppReportReq) request.getSerializable("reportData");
         if (reportData != null) {
             return reportData.toByteArray();
         }

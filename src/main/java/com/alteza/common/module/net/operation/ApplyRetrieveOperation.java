@@ -20,8 +20,8 @@ public class ApplyRetrieveOperation extends BaseBizOperation {
     @Override
     protected byte[] getBody(Request request) {
         ApplyRetrieveReq.Builder builder = new ApplyRetrieveReq.Builder();
-        String id = request.v("id");
-        int uiType = request.n("ui_type");
+        String id = request.getString("id");
+        int uiType = request.getInt("ui_type");
         builder.str_id = id;
         builder.ui_type = uiType;
         return builder.build().toByteArray();

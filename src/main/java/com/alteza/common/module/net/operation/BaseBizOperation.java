@@ -21,7 +21,7 @@ public abstract class BaseBizOperation extends GjjOperation {
         if (!TextUtils.isEmpty(cmd)) {
             if ("user_app.UserAppMarkMsgRead".equals(cmd)) {
                 EventOfMarkMsgRead eventOfMarkMsgRead = new EventOfMarkMsgRead();
-                eventOfMarkMsgRead.msgIds = mRequest.A("msg_ids");
+                eventOfMarkMsgRead.msgIds = mRequest.getIntArray("msg_ids");
                 if (eventOfMarkMsgRead.msgIds != null) {
                     MessageStore messageStore = ServiceLocator.get(MessageStore.class);
                     int[] msgIds = eventOfMarkMsgRead.msgIds;
@@ -32,7 +32,7 @@ public abstract class BaseBizOperation extends GjjOperation {
                 }
             } else if ("designer.MarkDesignPlanImageRead".equals(cmd)) {
                 EventOfDesignPhotoRead eventOfDesignPhotoRead = new EventOfDesignPhotoRead();
-                eventOfDesignPhotoRead.index = mRequest.n("index");
+                eventOfDesignPhotoRead.index = mRequest.getInt("index");
                 EventBus.getInstance().post(eventOfDesignPhotoRead, true, true);
             }
         }

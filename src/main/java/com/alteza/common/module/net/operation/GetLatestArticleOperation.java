@@ -24,7 +24,7 @@ public class GetLatestArticleOperation extends BaseBizOperation {
     @Override
     protected byte[] getBody(Request request) {
         GetLatestArticleReq.Builder builder = new GetLatestArticleReq.Builder();
-        int num = request.n("lastest_article_num");
+        int num = request.getInt("lastest_article_num");
         List<Integer> cate_ids = new ArrayList<Integer>();
         cate_ids.add(ArticleCategory.DECORATE_STRATEGY.getValue());
         cate_ids.add(ArticleCategory.MATERIAL_MANUAL.getValue());

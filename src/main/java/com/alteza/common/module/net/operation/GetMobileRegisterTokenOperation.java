@@ -20,7 +20,7 @@ public class GetMobileRegisterTokenOperation extends BaseBizOperation {
     @Override
     protected byte[] getBody(Request request) {
         GetMobileRegisterTokenReq.Builder builder = new GetMobileRegisterTokenReq.Builder();
-        String mobile = request.v("mobile");
+        String mobile = request.getString("mobile");
         builder.str_mobile = mobile;
         Logger.debug("Request# GetMobileRegisterTokenOperation params, mobile[%s]", mobile);
 

@@ -20,7 +20,7 @@ public class GetReportByIdOperation extends BaseBizOperation {
     @Override
     protected byte[] getBody(Request request) {
         GetReportByIdReq.Builder builder = new GetReportByIdReq.Builder();
-        String reportId = request.v("report_id");
+        String reportId = request.getString("report_id");
         builder.str_report_id = reportId;
         GetReportByIdReq reqBody = builder.build();
         Logger.debug("Request# GetReportByIdOperation params, reportId[%s]", reportId);

@@ -106,8 +106,8 @@ public abstract class GjjOperation {
         }
         RequestTaskQueue queue = GjjRequestManager.getInstance().getRequestQueue();
         int seq = queue.nextId();
-        byte[] header = new Header(cmd, seq, null, null, request.v(RequestManager.KEY_SESSION_UID),
-                request.v(RequestManager.KEY_SESSION_TOKEN), ApiConstants.mid,
+        byte[] header = new Header(cmd, seq, null, null, request.getString(RequestManager.KEY_SESSION_UID),
+                request.getString(RequestManager.KEY_SESSION_TOKEN), ApiConstants.mid,
                 AppInfoUtils.getVersionCode(AppEnvironment.getInstance().getContext())).toByteArray();
 
         boolean upload = ApiConstants.CMD_UPLOAD.equals(cmd) || ApiConstants.CMD_UPLOAD_PREPARE.equals(cmd);

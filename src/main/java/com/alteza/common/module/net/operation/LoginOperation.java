@@ -23,9 +23,9 @@ public class LoginOperation extends BaseBizOperation {
     @Override
     protected byte[] getBody(Request request) {
         LoginReq.Builder builder = new LoginReq.Builder();
-        builder.ui_type = request.n("ui_type");
-        builder.str_id = request.v("id");
-        builder.str_pwd = request.v("pwd");
+        builder.ui_type = request.getInt("ui_type");
+        builder.str_id = request.getString("id");
+        builder.str_pwd = request.getString("pwd");
         Logger.debug("Request# LoginOperation params, type[%s] id[%s]", builder.ui_type, builder.str_id);
         return builder.build().toByteArray();
     }
@@ -51,7 +51,7 @@ public class LoginOperation extends BaseBizOperation {
         user.nickName = account.str_nickname;
         user.mobile = account.str_mobile;
         user.email = account.str_email;
-        user.idType = account.ui_id_type != null ? account.ui_id_type : mRequest.n("ui_type");
+        user.idType = account.ui_id_type != null ? account.ui_id_type : mRequest.getInt("ui_type");
         user.avatarId = account.ui_avatar_id == null ? 0 : account.ui_avatar_id;
         user.userInfoRsp = data;
 

@@ -20,10 +20,10 @@ public class RegisterByMobileOperation extends BaseBizOperation {
     @Override
     protected byte[] getBody(Request request) {
         RegisterByMobileReq.Builder builder = new RegisterByMobileReq.Builder();
-        builder.str_mobile = request.v("mobile");
-        builder.str_sms = request.v("sms");
-        builder.str_pwd = request.v("pwd");
-        builder.str_nickname = request.v("nickname");
+        builder.str_mobile = request.getString("mobile");
+        builder.str_sms = request.getString("sms");
+        builder.str_pwd = request.getString("pwd");
+        builder.str_nickname = request.getString("nickname");
         Logger.debug("Request# RegisterByMobileOperation params, mobile[%s]", builder.str_mobile);
         return builder.build().toByteArray();
     }

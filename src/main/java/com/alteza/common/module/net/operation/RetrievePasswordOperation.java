@@ -22,9 +22,9 @@ public class RetrievePasswordOperation extends BaseBizOperation {
     @Override
     protected byte[] getBody(Request request) {
         RetrievePasswordReq.Builder builder = new RetrievePasswordReq.Builder();
-        builder.ui_type = request.n("ui_type");
-        builder.str_token = request.v("token");
-        builder.str_id = request.v("id");
+        builder.ui_type = request.getInt("ui_type");
+        builder.str_token = request.getString("token");
+        builder.str_id = request.getString("id");
         byte[] newPwd = request.getByteArray("newPsw");
         if (newPwd != null) {
             builder.bytes_new_pwd = ByteString.of(newPwd);

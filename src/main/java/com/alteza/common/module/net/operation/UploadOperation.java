@@ -29,10 +29,10 @@ public class UploadOperation extends GjjOperation {
     @Override
     protected byte[] getBody(Request request) {
         UploadReq.Builder builder = new UploadReq.Builder();
-        builder.ui_app_id = request.n("appId");
-        builder.str_file_time = request.v("fileTime");
-        builder.rpt_msg_log_file = (List<AppLogFileMsg>) request.z("fileNameList");
-        String fileUrl = request.v("fileUrl");
+        builder.ui_app_id = request.getInt("appId");
+        builder.str_file_time = request.getString("fileTime");
+        builder.rpt_msg_log_file = (List<AppLogFileMsg>) request.getSerializable("fileNameList");
+        String fileUrl = request.getString("fileUrl");
         if (!TextUtils.isEmpty(fileUrl)) {
             try {
                 builder.bytes_data = readFile(new File(fileUrl));

@@ -20,8 +20,8 @@ public class VerifyRetrieveOperation extends BaseBizOperation {
     @Override
     protected byte[] getBody(Request request) {
         VerifyRetrieveReq.Builder builder = new VerifyRetrieveReq.Builder();
-        builder.ui_type = request.n("ui_type");
-        builder.str_token = request.v("token");
+        builder.ui_type = request.getInt("ui_type");
+        builder.str_token = request.getString("token");
         return builder.build().toByteArray();
     }
 

@@ -58,7 +58,7 @@ public class BaseBizOperationTest {
             assertArrayEquals(new int[] {7, 9}, ((EventOfMarkMsgRead) events.got.get(0)).msgIds);
 
             Request photo = ApiRequests.markDesignPlanImageReadRequest(1, 2, "u");
-            photo.a("index", 5);
+            photo.put("index", 5);
             answer("designer.MarkDesignPlanImageRead", photo);
             assertEquals(5, ((EventOfDesignPhotoRead) events.got.get(1)).index);
 
