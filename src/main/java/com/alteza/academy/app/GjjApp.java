@@ -382,28 +382,28 @@ public class GjjApp extends Application {
         PageNavigator.startLogin(null);
     }
 
-    public static void setLogLevel(int level) {
-        AppEnvironment.setLogLevel(level);
+    public static void showToast(int textResId) {
+        AppEnvironment.showToast(textResId);
     }
 
-    public static void setLogLevel(int level, int flag) {
-        AppEnvironment.setLogLevel(level, flag);
+    public static void showToast(int textResId, int duration) {
+        AppEnvironment.showToast(textResId, duration);
     }
 
-    public static void setLogLevel(int level, int type, int flag) {
-        AppEnvironment.setLogLevel(level, type, flag);
+    public static void showToast(int textResId, int duration, int gravity) {
+        AppEnvironment.showToast(textResId, duration, gravity);
     }
 
-    public static void logTagged(String tag, int level, int flag) {
-        AppEnvironment.logTagged(tag, level, flag);
+    public static void showToast(String text, int duration, int gravity) {
+        AppEnvironment.showToast(text, duration, gravity);
     }
 
-    public static void logMessage(String msg) {
-        AppEnvironment.logMessage(msg);
+    public static void showToast(String text) {
+        AppEnvironment.showToast(text);
     }
 
-    public static void logTagged(String tag, int level) {
-        AppEnvironment.logTagged(tag, level);
+    public static void showToast(String text, int duration) {
+        AppEnvironment.showToast(text, duration);
     }
 
     public static void clearCache() {

@@ -85,36 +85,36 @@ public final class AppEnvironment {
     /**
      * Shows the string resource briefly.
      */
-    public static void setLogLevel(int textResId) {
-        setLogLevel(textResId, Toast.LENGTH_SHORT);
+    public static void showToast(int textResId) {
+        showToast(textResId, Toast.LENGTH_SHORT);
     }
 
     /**
      * Shows the string resource for duration (Toast.LENGTH_SHORT or LENGTH_LONG).
      */
-    public static void setLogLevel(int textResId, int duration) {
-        setLogLevel(textResId, duration, 0);
+    public static void showToast(int textResId, int duration) {
+        showToast(textResId, duration, 0);
     }
 
     /**
      * Shows the string resource for duration, placed by gravity (0 keeps the default place).
      */
-    public static void setLogLevel(int textResId, int duration, int gravity) {
-        logTagged(instance.application.getString(textResId), duration, gravity);
+    public static void showToast(int textResId, int duration, int gravity) {
+        showToast(instance.application.getString(textResId), duration, gravity);
     }
 
-    public static void logMessage(String text) {
-        logTagged(text, Toast.LENGTH_SHORT);
+    public static void showToast(String text) {
+        showToast(text, Toast.LENGTH_SHORT);
     }
 
-    public static void logTagged(String text, int duration) {
-        logTagged(text, duration, 0);
+    public static void showToast(String text, int duration) {
+        showToast(text, duration, 0);
     }
 
     /**
      * Shows text as a toast on the main thread; any thread may call it.
      */
-    public static void logTagged(final String text, final int duration, final int gravity) {
+    public static void showToast(final String text, final int duration, final int gravity) {
         final Context context = instance.application;
         ThreadHelper.post(new Runnable() {
             @Override

@@ -32,7 +32,7 @@ public class BrowserChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         // The alert is only logged and confirmed at once, so no dialog appears.
-        GjjApp.logMessage(message);
+        GjjApp.showToast(message);
         result.confirm();
         return true;
     }

@@ -249,7 +249,7 @@ public class PersonalCenterFragment extends AcademyBaseFragment implements Reque
                 upgradeDialog.setOnUpgradeClickListener(new UpgradeDialogCallback(this, rsp.str_url));
                 upgradeDialog.show();
             } else {
-                GjjApp.setLogLevel(R.string.ag);
+                GjjApp.showToast(R.string.ag);
             }
             // Posted whether or not an upgrade exists, so listeners always learn the result.
             EventBus.getInstance().post(event, false, false);
@@ -262,7 +262,7 @@ public class PersonalCenterFragment extends AcademyBaseFragment implements Reque
         if ("config.CheckUpgrade".equals(serviceName)) {
             // Failure also closes the progress dialog, so it never stays open.
             dismissLoadingDialog();
-            GjjApp.setLogLevel(R.string.af);
+            GjjApp.showToast(R.string.af);
         }
     }
 

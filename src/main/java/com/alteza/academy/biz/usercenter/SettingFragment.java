@@ -247,7 +247,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
                 // A null body counts as UPGRADE_TYPE_NONE: no dialog is shown, and the event is
                 // still posted without hasNewVersion being set.
                 if (rsp == null || rsp.ui_upgrade_type.intValue() == UpgradeType.UPGRADE_TYPE_NONE.getValue()) {
-                    GjjApp.setLogLevel(R.string.ag);
+                    GjjApp.showToast(R.string.ag);
                 } else {
                     event.hasNewVersion = true;
 
@@ -305,8 +305,8 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
             if ("config.CheckUpgrade".equals(api)) {
                 dismissLoadingDialog();
 
-                // A failure sets a different log level resource from the no-upgrade success path.
-                GjjApp.setLogLevel(R.string.af);
+                // A failure shows a different message from the no-upgrade success path.
+                GjjApp.showToast(R.string.af);
 
             } else if ("upload.Upload".equals(api)) {
                 showToast(R.string.d0);

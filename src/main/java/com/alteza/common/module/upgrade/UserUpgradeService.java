@@ -43,7 +43,7 @@ public class UserUpgradeService extends Service {
             }
         } else if (!downloading) {
             downloading = true;
-            GjjApp.setLogLevel(R.string.start_service_download);
+            GjjApp.showToast(R.string.start_service_download);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -74,7 +74,7 @@ public class UserUpgradeService extends Service {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         } else {
-            GjjApp.setLogLevel(R.string.upgrade_download_fail);
+            GjjApp.showToast(R.string.upgrade_download_fail);
         }
         stopSelf();
     }
