@@ -18,7 +18,7 @@ import com.alteza.academy.biz.main.MainActivity;
 import com.alteza.academy.biz.widget.OnRefreshListener;
 import com.alteza.academy.biz.widget.SwipeRefreshLayout;
 import com.alteza.common.lib.event.EventBus;
-import com.alteza.common.lib.f.WebSettingsUtil;
+import com.alteza.common.lib.util.WebSettingsUtil;
 
 /**
  * Web page inside a pull-to-refresh layout. A swipe reloads the URL taken from the arguments.

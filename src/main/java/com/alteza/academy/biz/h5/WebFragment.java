@@ -19,7 +19,7 @@ import com.alteza.academy.biz.base.PageNavigator;
 import com.alteza.academy.biz.main.MainActivity;
 import com.alteza.common.biz.widget.DrawableCenterTextView;
 import com.alteza.common.lib.event.EventBus;
-import com.alteza.common.lib.f.WebSettingsUtil;
+import com.alteza.common.lib.util.WebSettingsUtil;
 
 /**
  * Plain web page. A free-design entry is shown only when the URL contains ".html".

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.alteza.common.app.AppEnvironment;
-import com.alteza.common.lib.datadroid.b.c_2;
+import com.alteza.common.lib.datadroid.exception.DataException;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.module.config.ConfigManager;
 import com.alteza.common.module.log.Logger;
@@ -43,7 +43,7 @@ public class AppGetConfigOperation extends GjjOperation {
     }
 
     @Override
-    protected Bundle parseResultBody(byte[] data) throws c_2 {
+    protected Bundle parseResultBody(byte[] data) throws DataException {
         Logger.debug("Request# AppGetConfigOperation parse result, body len [%s]", data.length);
         try {
             AppGetConfigRsp rspBody = getParser().parseFrom(data, AppGetConfigRsp.class);
@@ -59,7 +59,7 @@ public class AppGetConfigOperation extends GjjOperation {
             return bizData;
         } catch (IOException e) {
             Logger.error(e);
-            throw new c_2(String.format("AppGetConfigOperation rsp, parse result error. %s", e));
+            throw new DataException(String.format("AppGetConfigOperation rsp, parse result error. %s", e));
         }
     }
 

@@ -2,7 +2,7 @@ package com.alteza.common.module.net.operation;
 
 import android.os.Bundle;
 
-import com.alteza.common.lib.datadroid.b.c_2;
+import com.alteza.common.lib.datadroid.exception.DataException;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.module.log.Logger;
 
@@ -25,7 +25,7 @@ public class CheckUpgradeOperation extends GjjOperation {
     }
 
     @Override
-    protected Bundle parseResultBody(byte[] data) throws c_2 {
+    protected Bundle parseResultBody(byte[] data) throws DataException {
         try {
             CheckUpgradeRsp rspBody = getParser().parseFrom(data, CheckUpgradeRsp.class);
             Bundle bizData = new Bundle();
@@ -33,7 +33,7 @@ public class CheckUpgradeOperation extends GjjOperation {
             return bizData;
         } catch (IOException e) {
             Logger.error(e);
-            throw new c_2(String.format("CheckUpgradeOperation rsp, parse result error. %s", e));
+            throw new DataException(String.format("CheckUpgradeOperation rsp, parse result error. %s", e));
         }
     }
 

@@ -3,7 +3,7 @@ package com.alteza.common.module.net.operation;
 import android.os.Bundle;
 
 import com.alteza.common.app.AppEnvironment;
-import com.alteza.common.lib.datadroid.b.c_2;
+import com.alteza.common.lib.datadroid.exception.DataException;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.user.BaseUserManager;
@@ -28,14 +28,14 @@ public class GetUserInfoOperation extends BaseBizOperation {
     }
 
     @Override
-    protected Bundle parseResultBody(byte[] data) throws c_2 {
+    protected Bundle parseResultBody(byte[] data) throws DataException {
         Logger.debug("Request# GetUserInfoOperation parse result, body len [%s]", data.length);
         GetUserInfoRsp rspBody;
         try {
             rspBody = getParser().parseFrom(data, GetUserInfoRsp.class);
         } catch (IOException e) {
             Logger.error(e);
-            throw new c_2(String.format("GetUserInfoOperation rsp, parse result error. %s", e));
+            throw new DataException(String.format("GetUserInfoOperation rsp, parse result error. %s", e));
         }
         AccountInfo account = rspBody.msg_account_info;
         BaseUserManager userManager = AppEnvironment.getUserManager();

@@ -5,7 +5,7 @@ import android.os.ResultReceiver;
 
 import com.alteza.common.app.AppEnvironment;
 import com.alteza.common.lib.util.AppInfoUtils;
-import com.alteza.common.lib.datadroid.b.c_2;
+import com.alteza.common.lib.datadroid.exception.DataException;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.lib.datadroid.requestmanager.RequestManager;
 import com.alteza.common.lib.network.NetworkClient;
@@ -69,7 +69,7 @@ public abstract class GjjOperation {
     protected void bizHandler(Header header, Object body) {
     }
 
-    protected abstract Bundle parseResultBody(byte[] data) throws c_2;
+    protected abstract Bundle parseResultBody(byte[] data) throws DataException;
 
     protected Wire getParser() {
         return WIRE;
@@ -170,7 +170,7 @@ public abstract class GjjOperation {
         Bundle bundle;
         try {
             bundle = parseResultBody(rspBody);
-        } catch (c_2 e) {
+        } catch (DataException e) {
             Logger.log("Request# %s", e.getMessage());
             throw new Failure(NetErrorCode.ERROR_DATA, 0, rspHeader);
         }

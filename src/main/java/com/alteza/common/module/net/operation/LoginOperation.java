@@ -2,7 +2,7 @@ package com.alteza.common.module.net.operation;
 
 import android.os.Bundle;
 
-import com.alteza.common.lib.datadroid.b.c_2;
+import com.alteza.common.lib.datadroid.exception.DataException;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.user.UserUserInfo;
@@ -31,18 +31,18 @@ public class LoginOperation extends BaseBizOperation {
     }
 
     @Override
-    protected Bundle parseResultBody(byte[] data) throws c_2 {
+    protected Bundle parseResultBody(byte[] data) throws DataException {
         Logger.debug("Request# LoginOperation parse result, body len [%s]", data.length);
         LoginRsp rspBody;
         try {
             rspBody = getParser().parseFrom(data, LoginRsp.class);
         } catch (IOException e) {
             Logger.error(e);
-            throw new c_2(String.format("LoginOperation rsp, parse result error. %s", e));
+            throw new DataException(String.format("LoginOperation rsp, parse result error. %s", e));
         }
         AccountInfo account = rspBody.msg_account_info;
         if (account == null || rspBody.str_token == null) {
-            throw new c_2("LoginOperation rsp without account or token");
+            throw new DataException("LoginOperation rsp without account or token");
         }
         UserUserInfo user = new UserUserInfo();
         user.uid = account.str_uid;

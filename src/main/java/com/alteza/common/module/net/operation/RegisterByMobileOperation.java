@@ -2,7 +2,7 @@ package com.alteza.common.module.net.operation;
 
 import android.os.Bundle;
 
-import com.alteza.common.lib.datadroid.b.c_2;
+import com.alteza.common.lib.datadroid.exception.DataException;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.module.log.Logger;
 
@@ -29,7 +29,7 @@ public class RegisterByMobileOperation extends BaseBizOperation {
     }
 
     @Override
-    protected Bundle parseResultBody(byte[] data) throws c_2 {
+    protected Bundle parseResultBody(byte[] data) throws DataException {
         try {
             RegisterByMobileRsp rspBody = getParser().parseFrom(data, RegisterByMobileRsp.class);
             Bundle bizData = new Bundle();
@@ -37,7 +37,7 @@ public class RegisterByMobileOperation extends BaseBizOperation {
             return bizData;
         } catch (IOException e) {
             Logger.error(e);
-            throw new c_2(String.format("RegisterByMobileOperation rsp, parse result error. %s", e));
+            throw new DataException(String.format("RegisterByMobileOperation rsp, parse result error. %s", e));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.alteza.common.module.net.operation;
 
 import android.os.Bundle;
 
-import com.alteza.common.lib.datadroid.b.c_2;
+import com.alteza.common.lib.datadroid.exception.DataException;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.module.log.Logger;
 
@@ -33,7 +33,7 @@ public class RetrievePasswordOperation extends BaseBizOperation {
     }
 
     @Override
-    protected Bundle parseResultBody(byte[] data) throws c_2 {
+    protected Bundle parseResultBody(byte[] data) throws DataException {
         try {
             RetrievePasswordRsp rspBody = getParser().parseFrom(data, RetrievePasswordRsp.class);
             Bundle bizData = new Bundle();
@@ -41,7 +41,7 @@ public class RetrievePasswordOperation extends BaseBizOperation {
             return bizData;
         } catch (IOException e) {
             Logger.error(e);
-            throw new c_2(String.format("RetrievePasswordOperation rsp, parse result error. %s", e));
+            throw new DataException(String.format("RetrievePasswordOperation rsp, parse result error. %s", e));
         }
     }
 }

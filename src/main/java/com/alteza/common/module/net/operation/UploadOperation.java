@@ -3,7 +3,7 @@ package com.alteza.common.module.net.operation;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.alteza.common.lib.datadroid.b.c_2;
+import com.alteza.common.lib.datadroid.exception.DataException;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.module.log.Logger;
 
@@ -45,7 +45,7 @@ public class UploadOperation extends GjjOperation {
     }
 
     @Override
-    protected Bundle parseResultBody(byte[] data) throws c_2 {
+    protected Bundle parseResultBody(byte[] data) throws DataException {
         try {
             UploadRsp rspBody = getParser().parseFrom(data, UploadRsp.class);
             Bundle bizData = new Bundle();
@@ -53,7 +53,7 @@ public class UploadOperation extends GjjOperation {
             return bizData;
         } catch (IOException e) {
             Logger.error(e);
-            throw new c_2(String.format("UploadOperation rsp, parse result error. %s", e));
+            throw new DataException(String.format("UploadOperation rsp, parse result error. %s", e));
         }
     }
 

@@ -1,13 +1,13 @@
-package com.alteza.common.lib.datadroid.b;
+package com.alteza.common.lib.datadroid.exception;
 
 /**
  * Thrown by an operation when the body of an answer cannot be parsed.
  */
-public class c_2 extends Exception {
+public class DataException extends Exception {
 
     private static final long serialVersionUID = 1L;
 
-    public c_2(String message) {
+    public DataException(String message) {
         super(message);
     }
 }

@@ -1,4 +1,4 @@
-package com.alteza.common.lib.f;
+package com.alteza.common.lib.util;
 
 import android.webkit.WebSettings;
 
