@@ -69,7 +69,7 @@ public class GjjApp extends Application {
         return instance;
     }
 
-    private AppEnvironment sessionManager;
+    private AppEnvironment appEnvironment;
 
     /**
      * Downloads the images of every loader, with the retry count and the domain-to-IP table of the
@@ -84,7 +84,7 @@ public class GjjApp extends Application {
         // Must run before AppEnvironment.init, which receives processType. If no running process
         // matches this pid, processType stays -1 and the switch below runs no init at all.
         detectProcessType();
-        sessionManager = AppEnvironment.init(instance, processType);
+        appEnvironment = AppEnvironment.init(instance, processType);
         AppEnvironment.setUserManager(new UserManager());
 
         if (processType == PROCESS_CORE) {
@@ -127,10 +127,10 @@ public class GjjApp extends Application {
             data.pid = android.os.Process.myPid();
 
             switch (processType) {
-                case 0:
+                case PROCESS_UI:
                     data.processName = "ui";
                     break;
-                case 1:
+                case PROCESS_CORE:
                     data.processName = "core";
                     break;
                 case 2:
@@ -148,7 +148,7 @@ public class GjjApp extends Application {
      */
     public String getDataPath(String type) {
         File filesDir;
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             filesDir = getExternalFilesDir(type);
             String str;
             if (filesDir != null) {
@@ -172,10 +172,10 @@ public class GjjApp extends Application {
      * penaltyLog only logs violations and never crashes the process.
      */
     final void enableStrictMode() {
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.VmPolicy.Builder vmPolicyBuilder = new StrictMode.VmPolicy.Builder()
                     .detectLeakedSqlLiteObjects();
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 vmPolicyBuilder.detectAll();
             }
 
@@ -370,10 +370,10 @@ public class GjjApp extends Application {
 
         strategy.setAppVersion(sb.toString());
         // Debug builds report under the test app id, release builds under the release id.
-        CrashReport.initCrashReport(this, Logger.isDebug() ? APP_ID_TEST : APP_ID_RELAESE, Logger.isDebug(), strategy);
+        CrashReport.initCrashReport(this, Logger.isDebug() ? APP_ID_TEST : APP_ID_RELEASE, Logger.isDebug(), strategy);
     }
 
-    static final String APP_ID_RELAESE = "YOUR_BUGLY_RELEASE_APP_ID";
+    static final String APP_ID_RELEASE = "YOUR_BUGLY_RELEASE_APP_ID";
 
     static final String APP_ID_TEST = "YOUR_BUGLY_TEST_APP_ID";
 
