@@ -115,13 +115,13 @@ public class NumberProgressBar extends View {
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs, StyleableAttrs.NumberProgressBar, defStyleAttr, 0);
 
-        reachedBarColor = a.getColor(3, defaultReachedColor);
-        unreachedBarColor = a.getColor(2, defaultUnreachedColor);
-        textColor = a.getColor(7, defaultTextColor);
-        textSize = a.getDimension(6, defaultTextSize);
-        reachedBarHeight = a.getDimension(4, defaultReachedBarHeight);
-        unreachedBarHeight = a.getDimension(5, defaultUnreachedBarHeight);
-        textOffset = a.getDimension(8, defaultTextOffset);
+        reachedBarColor = a.getColor(StyleableAttrs.NumberProgressBar_progress_reached_color, defaultReachedColor);
+        unreachedBarColor = a.getColor(StyleableAttrs.NumberProgressBar_progress_unreached_color, defaultUnreachedColor);
+        textColor = a.getColor(StyleableAttrs.NumberProgressBar_progress_text_color, defaultTextColor);
+        textSize = a.getDimension(StyleableAttrs.NumberProgressBar_progress_text_size, defaultTextSize);
+        reachedBarHeight = a.getDimension(StyleableAttrs.NumberProgressBar_progress_reached_bar_height, defaultReachedBarHeight);
+        unreachedBarHeight = a.getDimension(StyleableAttrs.NumberProgressBar_progress_unreached_bar_height, defaultUnreachedBarHeight);
+        textOffset = a.getDimension(StyleableAttrs.NumberProgressBar_progress_text_offset, defaultTextOffset);
 
         Resources resources = getResources();
         currentBitmap = BitmapFactory.decodeResource(resources,
@@ -133,9 +133,9 @@ public class NumberProgressBar extends View {
 
         // This runs before setMax, so the start progress is checked against the default max of
         // 100. A value above 100 is dropped even if the attribute max is larger.
-        setProgress(a.getInt(0, 0));
+        setProgress(a.getInt(StyleableAttrs.NumberProgressBar_progress, 0));
 
-        setMax(a.getInt(1, max));
+        setMax(a.getInt(StyleableAttrs.NumberProgressBar_max, max));
 
         // The TypedArray is recycled only after the last attribute read.
         a.recycle();
@@ -226,8 +226,7 @@ public class NumberProgressBar extends View {
             canvas.drawRect(unreachedRect, unreachedBarPaint);
         }
 
-        // This is the spacing between adjacent points, not a height.
-        float midHeight = getDuanWidth();
+        float segmentWidth = getSegmentWidth();
 
         ProgressBarData data = progressBarData;
 
@@ -237,24 +236,13 @@ public class NumberProgressBar extends View {
         final int y = scrollY;
 
         Paint paint = textPaint;
-        int halfReachBitmapHeight = this.halfReachBitmapHeight;
-        int halfNotReachBitmapHeight = this.halfNotReachBitmapHeight;
-        Bitmap reachedBitmap = this.reachedBitmap;
-        Bitmap unreachedBitmap = this.unreachedBitmap;
-        Bitmap currentBitmap = this.currentBitmap;
-        int segmentValue = this.segmentValue;
-        int labelColor = this.labelColor;
-        int highlightLabelColor = this.highlightLabelColor;
-        int halfBitmapWidth = this.halfBitmapWidth;
-        int halfBitmapHeight = this.halfBitmapHeight;
         int halfTextHeight = textHeight / 2;
-        float textOffset = this.textOffset;
 
         // data.states and data.projectsName need at least maxCount entries.
         for (int i = 0; i < data.maxCount; i++) {
 
             {
-                final float x = i * midHeight + getPaddingLeft();
+                final float x = i * segmentWidth + getPaddingLeft();
 
                 // Labels are centred on x. A null label counts as zero width and is drawn empty.
                 float xState = x -
@@ -318,20 +306,20 @@ public class NumberProgressBar extends View {
      * maxCount 7, the spacing is 960 / 6 = 160. With one point or fewer it is 0, so every point
      * sits at the left padding.
      */
-    private float getDuanWidth() {
+    private float getSegmentWidth() {
         return progressBarData.maxCount > 1 ?
                 (getWidth() - getPaddingRight() - getPaddingLeft()) / (progressBarData.maxCount - 1) : 0;
     }
 
     private void updateRects() {
         final float midHeight = getHeight() / 2.0f;
-        final float h1_2 = reachedBarHeight / 2.0f;
-        final float u1_2 = unreachedBarHeight / 2.0f;
+        final float halfReachedHeight = reachedBarHeight / 2.0f;
+        final float halfUnreachedHeight = unreachedBarHeight / 2.0f;
 
         RectF temp = reachedRect;
 
         temp.left = getPaddingLeft();
-        temp.top = midHeight - h1_2;
+        temp.top = midHeight - halfReachedHeight;
 
         // This uses the same position adjustment as setProgressBarData, so the bar ends on the
         // same point that the progress encodes.
@@ -344,8 +332,8 @@ public class NumberProgressBar extends View {
             currentPosition = progressBarData.maxCount - 1;
         }
 
-        temp.right = temp.left + getDuanWidth() * currentPosition;
-        temp.bottom = midHeight + h1_2;
+        temp.right = temp.left + getSegmentWidth() * currentPosition;
+        temp.bottom = midHeight + halfReachedHeight;
 
         // With zero progress no reached bar is drawn, and the scroll target stays at the left
         // padding.
@@ -370,8 +358,8 @@ public class NumberProgressBar extends View {
             temp = unreachedRect;
             temp.left = unreachedBarStart;
             temp.right = getWidth() - getPaddingRight();
-            temp.top = midHeight - u1_2;
-            temp.bottom = midHeight + u1_2;
+            temp.top = midHeight - halfUnreachedHeight;
+            temp.bottom = midHeight + halfUnreachedHeight;
         }
 
         // Posting runs the scroll after the current draw pass. This repeats on every draw while
@@ -490,13 +478,13 @@ public class NumberProgressBar extends View {
      * Progress uses the index capped at maxCount - 1, but segmentValue is stored uncapped. With
      * max 100, maxCount 5 and value 7, progress is 4 * 20 = 80 and all points draw as reached.
      */
-    public void setDuanValue(int segmentValue) {
+    public void setSegmentValue(int segmentValue) {
         setProgress((segmentValue >= progressBarData.maxCount ? progressBarData.maxCount - 1 : segmentValue)
                 * (max / progressBarData.maxCount));
         this.segmentValue = segmentValue;
     }
 
-    public int getDuanValue() {
+    public int getSegmentValue() {
         return segmentValue;
     }
 

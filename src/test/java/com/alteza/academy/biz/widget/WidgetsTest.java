@@ -65,7 +65,7 @@ public class WidgetsTest {
         assertEquals(16, bar.getProgress());
         bar.setMax(0);
         bar.setProgressBarData(data(5, 0));
-        bar.setDuanValue(7);
+        bar.setSegmentValue(7);
         assertEquals(80, bar.getProgress());
     }
 
