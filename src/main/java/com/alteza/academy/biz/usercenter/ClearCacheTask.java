@@ -25,9 +25,9 @@ class ClearCacheTask implements Runnable {
         ImageProvider imageProvider = ImageLoaderFactory.getDefaultImageProvider(GjjApp.getInstance());
         imageProvider.clearMemoryCache();
         imageProvider.clearDiskCache();
-        ((ContentCache) ServiceLocator.get(ContentCache.class)).clear();
-        ((RecordCache) ServiceLocator.get(RecordCache.class)).clear();
-        ((MessageStore) ServiceLocator.get(MessageStore.class)).clear();
+        ServiceLocator.get(ContentCache.class).clear();
+        ServiceLocator.get(RecordCache.class).clear();
+        ServiceLocator.get(MessageStore.class).clear();
         // The loading dialog is dismissed only after every clear call has returned.
         fragment.runOnUiThread(new ClearCacheDoneTask(this));
     }

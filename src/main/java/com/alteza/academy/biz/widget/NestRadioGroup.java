@@ -77,14 +77,14 @@ public class NestRadioGroup extends LinearLayout {
     /**
      * Returns the first CompoundButton found depth-first, checked or not; null if there is none.
      */
-    static CompoundButton findCheckedButton(View view) {
+    static CompoundButton findCompoundButton(View view) {
         if (view instanceof CompoundButton) {
             return ((CompoundButton) view);
         } else if (view instanceof ViewGroup) {
             ViewGroup group = ((ViewGroup) view);
             final int childCount = group.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                CompoundButton button = findCheckedButton(group.getChildAt(i));
+                CompoundButton button = findCompoundButton(group.getChildAt(i));
                 if (button != null) {
                     return button;
                 }
@@ -96,7 +96,7 @@ public class NestRadioGroup extends LinearLayout {
 
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        CompoundButton childButton = findCheckedButton(child);
+        CompoundButton childButton = findCompoundButton(child);
         // A newly added checked button wins: the previously checked one is unchecked and the id
         // moves to the new one.
         if (childButton != null && childButton.isChecked()) {

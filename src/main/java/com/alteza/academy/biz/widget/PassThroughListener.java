@@ -20,7 +20,7 @@ class PassThroughListener implements ViewGroup.OnHierarchyChangeListener {
 
     @Override
     public void onChildViewAdded(View parent, View child) {
-        CompoundButton button = NestRadioGroup.findCheckedButton(child);
+        CompoundButton button = NestRadioGroup.findCompoundButton(child);
         if (parent == group && button != null) {
             if (button.getId() == View.NO_ID) {
                 button.setId(View.generateViewId());
@@ -34,7 +34,7 @@ class PassThroughListener implements ViewGroup.OnHierarchyChangeListener {
 
     @Override
     public void onChildViewRemoved(View parent, View child) {
-        CompoundButton button = NestRadioGroup.findCheckedButton(child);
+        CompoundButton button = NestRadioGroup.findCompoundButton(child);
         if (parent == group && button != null) {
             button.setOnCheckedChangeListener(null);
         }
