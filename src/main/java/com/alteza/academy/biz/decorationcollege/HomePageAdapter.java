@@ -65,9 +65,9 @@ public class HomePageAdapter extends RecyclerView.Adapter implements  View.OnCli
                 viewHolder = holder;
                 break;
             case TYPE_MORE:
-                HomePageAdapter$HomePageMoreHolder holder1 = new HomePageAdapter$HomePageMoreHolder(this, inflater.inflate(R.layout.ac, parent, false));
-                holder1.homepageMoreLayout.setOnClickListener(this);
-                viewHolder =holder1;
+                HomePageAdapter$HomePageMoreHolder moreHolder = new HomePageAdapter$HomePageMoreHolder(this, inflater.inflate(R.layout.ac, parent, false));
+                moreHolder.homepageMoreLayout.setOnClickListener(this);
+                viewHolder = moreHolder;
                 break;
             case TYPE_BOTTOM:
                 viewHolder = new HomePageAdapter$BottomPagerHolder(this, inflater.inflate(R.layout.aa, parent, false));
