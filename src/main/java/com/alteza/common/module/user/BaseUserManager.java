@@ -41,11 +41,11 @@ public abstract class BaseUserManager {
     public boolean hasCredentials() {
         // Reads the field once so every check below sees the same object. Either mobile or email
         // is enough, but uid and token are both required.
-        UserInfo userInfo1 = userInfo;
-        return userInfo1 != null
-                && (!TextUtils.isEmpty(userInfo1.mobile) || !TextUtils.isEmpty(userInfo1.email))
-                && !TextUtils.isEmpty(userInfo1.uid)
-                && !TextUtils.isEmpty(userInfo1.token);
+        UserInfo current = userInfo;
+        return current != null
+                && (!TextUtils.isEmpty(current.mobile) || !TextUtils.isEmpty(current.email))
+                && !TextUtils.isEmpty(current.uid)
+                && !TextUtils.isEmpty(current.token);
     }
 
     /**
@@ -53,13 +53,13 @@ public abstract class BaseUserManager {
      */
     public boolean isCloseToExpireTime() {
         boolean result = false;
-        UserInfo userInfo1 = userInfo;
-        if ( null != userInfo1) {
+        UserInfo current = userInfo;
+        if ( null != current) {
 
             // expireTime is in epoch seconds. With expireTime 10000 and now 8300, 8200 < 8300
             // gives true. An empty token also counts as expiring, and a null userInfo gives false.
-            result = userInfo1.expireTime - EXPIRE_MARGIN_SECONDS < (System.currentTimeMillis() / 1000)
-                    || TextUtils.isEmpty(userInfo1.token);
+            result = current.expireTime - EXPIRE_MARGIN_SECONDS < (System.currentTimeMillis() / 1000)
+                    || TextUtils.isEmpty(current.token);
 
             Logger.log("UserMgr isCloseToExpireTime: %s", result);
         }
