@@ -45,7 +45,7 @@ public class SettingFragment$$ViewInjector implements ButterKnife.Injector<Setti
     // A long press on the log row uploads the log.
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override public boolean onLongClick(View p0) {
-        target.refreshUserInfo();
+        target.uploadLog();
         return true;
       }
     });

@@ -174,7 +174,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
         }
     }
 
-    void refreshUserInfo() {
+    void uploadLog() {
         // Hands UploadLogTask to TaskRunner instead of running it inline.
         TaskRunner.execute(new UploadLogTask(this));
     }
@@ -220,7 +220,7 @@ public class SettingFragment extends AcademyBaseFragment implements com.alteza.c
      * Always sends a fresh check-upgrade request with this fragment as the listener.
      */
     @Override
-    public void loadData(int timeout) {
+    public void loadData(int type) {
         Request request = ApiRequests.upgradeCheckRequest();
         GjjRequestManager.getInstance().execute(request, this);
     }
