@@ -1,5 +1,7 @@
 package com.alteza.academy.biz.decorationcollege;
 
+import com.alteza.common.lib.datadroid.requestmanager.RequestManager;
+
 import java.util.ArrayList;
 
 class ArticleListPoster
@@ -8,11 +10,10 @@ class ArticleListPoster
     final ArticleListBuilder builder;
     final  ArrayList list;
 
-    ArticleListPoster(ArticleListBuilder articlelistbuilder,  ArrayList arraylist)
+    ArticleListPoster(ArticleListBuilder builder,  ArrayList list)
     {
-        super();
-        builder = articlelistbuilder;
-        list = arraylist;
+        this.builder = builder;
+        this.list = list;
     }
 
     @Override
@@ -23,7 +24,7 @@ class ArticleListPoster
         {
             builder.fragment.adapter.setData(list);
             // The data is always replaced, but the state view is finished only for resultCode 0.
-            if(builder.resultCode == 0)
+            if(builder.resultCode == RequestManager.RESULT_CODE_SERVER)
                 builder.fragment.stateView.onLoadFinished(list.size() > 0);
         }
     }

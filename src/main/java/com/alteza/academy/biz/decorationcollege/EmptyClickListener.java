@@ -13,7 +13,6 @@ class EmptyClickListener extends DebouncingOnClickListener {
     final HomePageFragment fragment;
 
     EmptyClickListener( HomePageFragment$$ViewInjector injector, HomePageFragment fragment ) {
-        super();
         this.injector = injector;
         this.fragment = fragment;
     }

@@ -13,7 +13,6 @@ class ErrorClickListener extends DebouncingOnClickListener {
     final HomePageFragment fragment;
 
     ErrorClickListener( HomePageFragment$$ViewInjector injector, HomePageFragment fragment ) {
-        super();
         this.injector = injector;
         this.fragment = fragment;
     }

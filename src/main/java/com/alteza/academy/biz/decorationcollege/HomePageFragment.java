@@ -19,6 +19,7 @@ import com.alteza.common.biz.widget.AdapterStateHelper;
 import com.alteza.common.biz.widget.StateViewHelper;
 import com.alteza.common.lib.datadroid.requestmanager.Request;
 import com.alteza.common.lib.datadroid.requestmanager.RequestCallback;
+import com.alteza.common.lib.datadroid.requestmanager.RequestManager;
 import com.alteza.common.lib.task.TaskRunner;
 import com.alteza.common.module.log.Logger;
 import com.alteza.common.module.net.api.GjjRequestManager;
@@ -72,7 +73,6 @@ public class HomePageFragment extends AcademyBaseFragment implements RequestCall
         // setData.
         adapter = new HomePageAdapter( getActivity(), new ArrayList<HomePageData>());
 
-        PullToRefreshRecyclerView mRecyclerView = this.mRecyclerView;
         mRecyclerView.setOnRefreshListener( new RefreshListener( this, mRecyclerView ) );
         RecyclerView recyclerView = mRecyclerView.getRefreshableView();
 
@@ -99,13 +99,13 @@ public class HomePageFragment extends AcademyBaseFragment implements RequestCall
         }
 
         int resultCode = bundle.getInt( "resultCode" );
-        if (resultCode == 0) {
+        if (resultCode == RequestManager.RESULT_CODE_SERVER) {
             mRecyclerView.f();
         }
 
         // A resultCode of 1 is built only while dataLoaded is false. Every other code is always
         // rebuilt.
-        if (!dataLoaded || resultCode != 1) {
+        if (!dataLoaded || resultCode != RequestManager.RESULT_CODE_CACHE) {
             TaskRunner.execute(new ArticleListBuilder(this, bundle, resultCode));
         }
     }
@@ -118,7 +118,6 @@ public class HomePageFragment extends AcademyBaseFragment implements RequestCall
 
         mRecyclerView.f();
 
-        int resultCode = bundle.getInt( "resultCode" );
         Logger.log( "GetLatestArticle erro %s,%s", bundle, errorType );
 
         showToast(R.string.d7);

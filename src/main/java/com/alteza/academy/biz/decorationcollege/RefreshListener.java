@@ -15,11 +15,10 @@ class RefreshListener
     final HomePageFragment fragment;
     final PullToRefreshRecyclerView view;
 
-    RefreshListener(HomePageFragment homepagefragment, PullToRefreshRecyclerView pulltorefreshrecyclerview)
+    RefreshListener(HomePageFragment fragment, PullToRefreshRecyclerView view)
     {
-        super();
-        fragment = homepagefragment;
-        view = pulltorefreshrecyclerview;
+        this.fragment = fragment;
+        this.view = view;
     }
 
     @Override
@@ -31,7 +30,7 @@ class RefreshListener
         if(tag instanceof Boolean && ((Boolean)tag).booleanValue())
         {
             // The tag is cleared before loading, so each mark produces only one type 4 load.
-            view.setTag(R.id.h, Boolean.valueOf(false));
+            view.setTag(R.id.h, false);
             fragment.loadData(4);
         } else
         {

@@ -7,17 +7,16 @@ class RefreshPrepareListener implements h
 {
     final HomePageFragment fragment;
 
-    RefreshPrepareListener(HomePageFragment homepagefragment)
+    RefreshPrepareListener(HomePageFragment fragment)
     {
-        super();
-        fragment = homepagefragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void a()
     {
         // Sets the retry mark, so RefreshListener loads with type 4 next time.
-        fragment.mRecyclerView.setTag(R.id.h, Boolean.valueOf(true));
+        fragment.mRecyclerView.setTag(R.id.h, true);
         fragment.mRecyclerView.g();
     }
 }
