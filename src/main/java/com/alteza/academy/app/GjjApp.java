@@ -254,10 +254,10 @@ public class GjjApp extends Application {
 
     /**
      * Handles events only after UiInitTask has registered the app on the EventBus. Config changes
-     * with configType other than 2 are ignored.
+     * with configType other than CONFIG_TYPE_PHOTO_DOWNLOAD are ignored.
      */
     public void onEventBackgroundThread(EventOfConfigChange config) {
-        if (config.configType == 2) {
+        if (config.configType == ConfigManager.CONFIG_TYPE_PHOTO_DOWNLOAD) {
             applyImageConfig();
         }
     }

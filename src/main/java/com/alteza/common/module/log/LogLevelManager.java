@@ -142,7 +142,7 @@ public class LogLevelManager {
 
     public void onEventMainThread(EventOfConfigChange event) {
         switch (event.configType) {
-            case 4:
+            case ConfigManager.CONFIG_TYPE_LOG:
                 AppLogConfig appLogConfig = ConfigManager.getInstance().getLogConfig();
                 if (appLogConfig != null && appLogConfig.ui_level != null && appLogConfig.ui_level != 0) {
                     this.uiLevel = appLogConfig.ui_level;
