@@ -31,7 +31,7 @@ public class BrowserChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        // The alert is only logged and confirmed at once, so no dialog appears.
+        // The alert is shown as a toast and confirmed at once, so no dialog appears.
         GjjApp.showToast(message);
         result.confirm();
         return true;
