@@ -68,10 +68,10 @@ public class PullRefreshWebFragment extends AcademyBasicFragment implements OnRe
     /**
      * Only a MainActivity host is told. Any other context is ignored.
      */
-    public void notifyMainActivity(Context context, boolean hiden) {
+    public void notifyMainActivity(Context context, boolean backVisible) {
         if (context instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) context;
-            mainActivity.setBackVisible(hiden);
+            mainActivity.setBackVisible(backVisible);
         }
     }
 

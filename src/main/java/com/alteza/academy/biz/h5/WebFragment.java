@@ -63,10 +63,10 @@ public class WebFragment extends AcademyBasicFragment {
     }
 
 
-    public void notifyMainActivity(Context context, boolean hiden) {
+    public void notifyMainActivity(Context context, boolean backVisible) {
         if (context instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) context;
-            mainActivity.setBackVisible(hiden);
+            mainActivity.setBackVisible(backVisible);
         }
     }
 
