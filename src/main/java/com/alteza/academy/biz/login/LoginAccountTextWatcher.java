@@ -34,8 +34,7 @@ class LoginAccountTextWatcher
   public void onTextChanged(CharSequence text, int start, int before, int count)
   {
     // Typing this code into the account field opens the test page
-    String str = "123456";
-    if (str.equals(text.toString()))
+    if ("123456".equals(text.toString()))
     {
       this.activity.mAccountET.setText("");
       PageNavigator.startPageByRes(this.activity, TestFragment.class, null, R.string.bs, R.string.ct, 0);
