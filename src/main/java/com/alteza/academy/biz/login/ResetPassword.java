@@ -84,8 +84,8 @@ public class ResetPassword extends AcademyBaseFragment implements RequestCallbac
             return;
         }
 
-        String requestId = request.getCommand();
-        if ("account.RetrievePassword".equals(requestId)) {
+        String command = request.getCommand();
+        if ("account.RetrievePassword".equals(command)) {
             // Log in automatically with the new password
             EventOfAutoLogin event = new EventOfAutoLogin();
             event.userName = registerName;
@@ -100,8 +100,8 @@ public class ResetPassword extends AcademyBaseFragment implements RequestCallbac
         if (getActivity() == null) {
             return;
         }
-        String requestId = request.getCommand();
-        if ("account.RetrievePassword".equals(requestId)) {
+        String command = request.getCommand();
+        if ("account.RetrievePassword".equals(command)) {
             // A non-empty prompt in the response header always takes priority. Without one, an
             // unavailable network gets its own message and every other failure gets a generic one.
             Header header = (Header) response.getSerializable("rsp.header");
