@@ -63,8 +63,7 @@ public class ShowLogAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        TextView nameTV = viewHolder.logfileName;
-        nameTV.setText(getFile(position).getName());
+        viewHolder.logfileName.setText(getFile(position).getName());
         return convertView;
     }
 

@@ -13,15 +13,15 @@ final class ProgressBarDataCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createArray(i);
+    public Object[] newArray(int size) {
+        return createArray(size);
     }
 
     public ProgressBarData parseParcel(Parcel parcel) {
         return new ProgressBarData(parcel);
     }
 
-    public ProgressBarData[] createArray(int i) {
-        return new ProgressBarData[i];
+    public ProgressBarData[] createArray(int size) {
+        return new ProgressBarData[size];
     }
 }

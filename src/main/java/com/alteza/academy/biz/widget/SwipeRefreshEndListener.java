@@ -26,7 +26,7 @@ class SwipeRefreshEndListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         if (swipeRefreshLayout.refreshing) {
-            swipeRefreshLayout.progressDrawable.setAlpha(255);
+            swipeRefreshLayout.progressDrawable.setAlpha(SwipeRefreshLayout.MAX_ALPHA);
             swipeRefreshLayout.progressDrawable.start();
             if (swipeRefreshLayout.notifyListener && swipeRefreshLayout.refreshListener != null) {
                 swipeRefreshLayout.refreshListener.onRefresh();
@@ -34,7 +34,7 @@ class SwipeRefreshEndListener implements Animation.AnimationListener {
         } else {
             swipeRefreshLayout.progressDrawable.stop();
             swipeRefreshLayout.circleView.setVisibility(View.GONE);
-            swipeRefreshLayout.setColorViewAlpha(255);
+            swipeRefreshLayout.setColorViewAlpha(SwipeRefreshLayout.MAX_ALPHA);
             // Return the circle to its start position
             if (swipeRefreshLayout.scale) {
                 swipeRefreshLayout.setAnimationProgress(0);

@@ -16,7 +16,7 @@ import android.view.animation.DecelerateInterpolator;
  */
 public class SwipeRefreshLayout extends ViewGroup {
 
-    private static final int   MAX_ALPHA               = 255;
+    static final int           MAX_ALPHA               = 255;
     private static final int   STARTING_PROGRESS_ALPHA = 76;
     private static final float DRAG_RATE               = .5f;
     private static final int   ANIMATE_DURATION        = 200;
