@@ -17,9 +17,9 @@ final class HomePageDataCreator implements Parcelable.Creator
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return createHomePageDataArray(i);
+        return createHomePageDataArray(size);
     }
 
     public HomePageData createHomePageData(Parcel parcel)
@@ -27,8 +27,8 @@ final class HomePageDataCreator implements Parcelable.Creator
         return new HomePageData(parcel);
     }
 
-    public HomePageData[] createHomePageDataArray(int i)
+    public HomePageData[] createHomePageDataArray(int size)
     {
-        return new HomePageData[i];
+        return new HomePageData[size];
     }
 }

@@ -17,9 +17,9 @@ final class AutoLoginEventCreator implements Parcelable.Creator
     }
 
     @Override
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return createEventArray(i);
+        return createEventArray(size);
     }
 
     public EventOfAutoLogin createEvent(Parcel parcel)
@@ -27,8 +27,8 @@ final class AutoLoginEventCreator implements Parcelable.Creator
         return new EventOfAutoLogin(parcel);
     }
 
-    public EventOfAutoLogin[] createEventArray(int i)
+    public EventOfAutoLogin[] createEventArray(int size)
     {
-        return new EventOfAutoLogin[i];
+        return new EventOfAutoLogin[size];
     }
 }

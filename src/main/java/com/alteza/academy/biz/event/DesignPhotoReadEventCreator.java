@@ -14,9 +14,9 @@ final class DesignPhotoReadEventCreator implements Parcelable.Creator
         return new EventOfDesignPhotoRead(parcel);
     }
 
-    public EventOfDesignPhotoRead[] createEventArray(int i)
+    public EventOfDesignPhotoRead[] createEventArray(int size)
     {
-        return new EventOfDesignPhotoRead[i];
+        return new EventOfDesignPhotoRead[size];
     }
 
     @Override
@@ -25,7 +25,7 @@ final class DesignPhotoReadEventCreator implements Parcelable.Creator
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createEventArray(i);
+    public Object[] newArray(int size) {
+        return createEventArray(size);
     }
 }

@@ -30,7 +30,7 @@ public class EventOfAutoLogin
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeString(userName);
         parcel.writeString(password);

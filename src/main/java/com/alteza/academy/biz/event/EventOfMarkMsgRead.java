@@ -29,7 +29,7 @@ public class EventOfMarkMsgRead
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeInt(msgIds.length);
         parcel.writeIntArray(msgIds);

@@ -12,9 +12,9 @@ public class EventOfUpdateUserInfo
     public static final Parcelable.Creator CREATOR = new UpdateUserInfoEventCreator();
     public UserUserInfo userInfo;
 
-    public EventOfUpdateUserInfo(UserUserInfo userinfo)
+    public EventOfUpdateUserInfo(UserUserInfo userInfo)
     {
-        userInfo = userinfo;
+        this.userInfo = userInfo;
     }
 
     EventOfUpdateUserInfo(Parcel parcel)
@@ -32,9 +32,9 @@ public class EventOfUpdateUserInfo
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
-        parcel.writeParcelable(userInfo, i);
+        parcel.writeParcelable(userInfo, flags);
     }
 
 }

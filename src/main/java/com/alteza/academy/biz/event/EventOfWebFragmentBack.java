@@ -28,7 +28,7 @@ public class EventOfWebFragmentBack
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
     }
 }

@@ -15,9 +15,9 @@ final class FeedNeedRefreshEventCreator implements Parcelable.Creator
         return new EventOfFeedNeedRefresh(parcel);
     }
 
-    public EventOfFeedNeedRefresh[] createEventArray(int i)
+    public EventOfFeedNeedRefresh[] createEventArray(int size)
     {
-        return new EventOfFeedNeedRefresh[i];
+        return new EventOfFeedNeedRefresh[size];
     }
 
     @Override
@@ -26,7 +26,7 @@ final class FeedNeedRefreshEventCreator implements Parcelable.Creator
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createEventArray(i);
+    public Object[] newArray(int size) {
+        return createEventArray(size);
     }
 }

@@ -15,9 +15,9 @@ final class GetConstructPlanEventCreator implements Parcelable.Creator
         return new EventOfGetConstructPlan(parcel);
     }
 
-    public EventOfGetConstructPlan[] createEventArray(int i)
+    public EventOfGetConstructPlan[] createEventArray(int size)
     {
-        return new EventOfGetConstructPlan[i];
+        return new EventOfGetConstructPlan[size];
     }
 
     @Override
@@ -26,7 +26,7 @@ final class GetConstructPlanEventCreator implements Parcelable.Creator
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createEventArray(i);
+    public Object[] newArray(int size) {
+        return createEventArray(size);
     }
 }

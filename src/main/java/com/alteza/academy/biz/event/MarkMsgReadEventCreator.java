@@ -15,9 +15,9 @@ final class MarkMsgReadEventCreator implements Parcelable.Creator
         return new EventOfMarkMsgRead(parcel);
     }
 
-    public EventOfMarkMsgRead[] createEventArray(int i)
+    public EventOfMarkMsgRead[] createEventArray(int size)
     {
-        return new EventOfMarkMsgRead[i];
+        return new EventOfMarkMsgRead[size];
     }
 
     @Override
@@ -26,7 +26,7 @@ final class MarkMsgReadEventCreator implements Parcelable.Creator
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createEventArray(i);
+    public Object[] newArray(int size) {
+        return createEventArray(size);
     }
 }

@@ -14,9 +14,9 @@ final class PhotoBrowsedEventCreator implements Parcelable.Creator
         return new EventOfPhotoBrowsed(parcel);
     }
 
-    public EventOfPhotoBrowsed[] createEventArray(int i)
+    public EventOfPhotoBrowsed[] createEventArray(int size)
     {
-        return new EventOfPhotoBrowsed[i];
+        return new EventOfPhotoBrowsed[size];
     }
 
     @Override
@@ -25,7 +25,7 @@ final class PhotoBrowsedEventCreator implements Parcelable.Creator
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createEventArray(i);
+    public Object[] newArray(int size) {
+        return createEventArray(size);
     }
 }

@@ -15,9 +15,9 @@ final class UnreadDesignPhotoCountEventCreator implements Parcelable.Creator
         return new EventOfUnreadDesignPhotoCount(parcel);
     }
 
-    public EventOfUnreadDesignPhotoCount[] createEventArray(int i)
+    public EventOfUnreadDesignPhotoCount[] createEventArray(int size)
     {
-        return new EventOfUnreadDesignPhotoCount[i];
+        return new EventOfUnreadDesignPhotoCount[size];
     }
 
     @Override
@@ -26,7 +26,7 @@ final class UnreadDesignPhotoCountEventCreator implements Parcelable.Creator
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createEventArray(i);
+    public Object[] newArray(int size) {
+        return createEventArray(size);
     }
 }

@@ -14,9 +14,9 @@ final class UpdateUserInfoEventCreator implements Parcelable.Creator
         return new EventOfUpdateUserInfo(parcel);
     }
 
-    public EventOfUpdateUserInfo[] createEventArray(int i)
+    public EventOfUpdateUserInfo[] createEventArray(int size)
     {
-        return new EventOfUpdateUserInfo[i];
+        return new EventOfUpdateUserInfo[size];
     }
 
     @Override
@@ -25,7 +25,7 @@ final class UpdateUserInfoEventCreator implements Parcelable.Creator
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createEventArray(i);
+    public Object[] newArray(int size) {
+        return createEventArray(size);
     }
 }

@@ -15,9 +15,9 @@ final class WebFragmentBackEventCreator implements Parcelable.Creator
         return new EventOfWebFragmentBack(parcel);
     }
 
-    public EventOfWebFragmentBack[] createEventArray(int i)
+    public EventOfWebFragmentBack[] createEventArray(int size)
     {
-        return new EventOfWebFragmentBack[i];
+        return new EventOfWebFragmentBack[size];
     }
 
     @Override
@@ -26,7 +26,7 @@ final class WebFragmentBackEventCreator implements Parcelable.Creator
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return createEventArray(i);
+    public Object[] newArray(int size) {
+        return createEventArray(size);
     }
 }
