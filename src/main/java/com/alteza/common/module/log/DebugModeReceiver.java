@@ -24,9 +24,9 @@ class DebugModeReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (PushConstants.ACTION_CHANGE_DEBUG_MODE.equals(action)) {
             if (intent.hasExtra(EventOfChangeDebugMode.class.getName())) {
-                EventOfChangeDebugMode cdm = intent.getParcelableExtra(EventOfChangeDebugMode.class.getName());
-                if (cdm != null && cdm.debugMode != LogLevelManager.isVerbose()) {
-                    EventBus.getInstance().post(cdm, false);
+                EventOfChangeDebugMode event = intent.getParcelableExtra(EventOfChangeDebugMode.class.getName());
+                if (event != null && event.debugMode != LogLevelManager.isVerbose()) {
+                    EventBus.getInstance().post(event, false);
                 }
             }
         }
