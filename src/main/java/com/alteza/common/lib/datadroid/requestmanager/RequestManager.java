@@ -18,8 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Sends requests to the service that {@link #getServiceClass(Request)} names and hands the results to the
- * callbacks on the main thread.
+ * Sends requests to the service that {@link #getServiceClass(Request)} names and hands the
+ * results to the callbacks on the main thread.
  * <p>The service gets the request under {@link #EXTRA_REQUEST} and a ResultReceiver under
  * {@link #EXTRA_RECEIVER}, and answers once: {@link #RESULT_SUCCESS} with the result Bundle, or
  * {@link #RESULT_FAILURE} with {@link #KEY_ERROR_TYPE}, {@link #KEY_STATUS_CODE} and, when the
